@@ -3,7 +3,7 @@ package com.garvitec.cyx.component.glide;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
-public interface Key {
+public interface Key extends com.bumptech.glide.load.Key {
 
     /**
      * Key strings are encoded with this charset before they go into the digest.
