@@ -1,6 +1,7 @@
 package com.garvitec.cyx.mytool;
 
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -142,7 +143,7 @@ public class CusDialogActivity {
             @Override
             public void onClick(View v) {
                 dialogSearch.dismiss();
-                clipboardManager.setPrimaryClip(null);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""));
             }
         });
 
@@ -163,7 +164,7 @@ public class CusDialogActivity {
                 Intent intent = new Intent(context,ProductSearchActivity.class);
                 intent.putExtra("searchCon",searchCon);
                 context.startActivity(intent);
-                clipboardManager.setPrimaryClip(null);
+                clipboardManager.setPrimaryClip(ClipData.newPlainText(null, ""));
             }
         });
 

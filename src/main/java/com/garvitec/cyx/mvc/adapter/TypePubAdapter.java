@@ -60,13 +60,13 @@ public class TypePubAdapter extends BaseRecAdapter<TypePubInfo> {
         // "00".equals also tolerates a null id.
         if ("00".equals(answer.getId())) {
             GlideRequest<Drawable> request = GlideApp.with(context).load(R.mipmap.img_jingxuan).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
-            RequestOptions.bitmapTransform(new GlideCircleTransform(context));
+            request = request.apply(RequestOptions.bitmapTransform(new GlideCircleTransform(context)));
             // The time-based signature gives every bind a fresh cache key. Together with skipping
             // the memory cache, this means the icon is fetched again on each bind.
             request.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis()))).into(iconImg);
         } else {
             GlideRequest<Drawable> request = GlideApp.with(context).load(answer.getImg()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
-            RequestOptions.bitmapTransform(new GlideCircleTransform(context));
+            request = request.apply(RequestOptions.bitmapTransform(new GlideCircleTransform(context)));
             request.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis()))).into(iconImg);
         }
 

@@ -65,6 +65,7 @@ public class ComProblemInfoActivity extends CommonUnTActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.returnRel:
+            case R.id.closeAllTV:
                 finish();
                 break;
         }

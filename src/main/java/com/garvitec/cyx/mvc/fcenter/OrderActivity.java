@@ -1,5 +1,8 @@
 package com.garvitec.cyx.mvc.fcenter;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -214,7 +217,11 @@ public class OrderActivity extends BaseActivity<OrderPerson> implements OrderCon
 
     @Override
     public void onItemClick(View v, int mpos) {
-
+        if (v.getId() == R.id.copyOrderNumTV) {
+            ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("tag", orderLs.get(mpos).getOrderId()));
+            ToastUtils.showShortToast(this, "复制成功");
+        }
     }
 
     @Override

@@ -189,6 +189,7 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
         GlideApp.with(this).load(AppManager.userInfo.getCustomImg()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(RequestOptions.bitmapTransform(new GlideCircleTransform(SetUpActivity.this))).into(headImg);
         nickTV.setText(AppManager.userInfo.getCustomName());
+        phoneTV.setText(MobileUtils.midleReplaceStar(AppManager.userInfo.getPhone()));
         alipayTV.setText(MobileUtils.midleReplaceStar(AppManager.userInfo.getZfbCode()));//支付宝信息
 
         // "1" means not bound; any other value, including null, shows as bound.
@@ -353,6 +354,9 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
                     break;
                 case 22://修改昵称
                     nickTV.setText(AppManager.userInfo.getCustomName());
+                    break;
+                case 24:
+                    phoneTV.setText(MobileUtils.midleReplaceStar(AppManager.userInfo.getPhone()));
                     break;
             }
             EventBus.getDefault().post(new HandleEvent("refreshCenter"));

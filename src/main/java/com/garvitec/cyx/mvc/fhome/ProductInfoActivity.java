@@ -239,10 +239,10 @@ public class ProductInfoActivity extends BaseStaBarActivity<ProInfoPerson> imple
             initViewPageImg();
         }
         if ("0".equals(proDetailsBean.getType())) {
-            drawable = getResources().getDrawable(R.mipmap.img_tianmao);
+            drawable = getResources().getDrawable(R.mipmap.img_taobao);
             costPriceTV.setText("淘宝价 ¥" + proLBean.getYjMoney());
         } else {
-            drawable = getResources().getDrawable(R.mipmap.img_taobao);
+            drawable = getResources().getDrawable(R.mipmap.img_tianmao);
             costPriceTV.setText("天猫价 ¥" + proLBean.getYjMoney());
         }
         // An ImageSpan draws the drawable inside its bounds, which default to zero size, so the

@@ -582,7 +582,7 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
         @Override
         public void onClick(View v) {
             intent = new Intent(getActivity(), ProductActivity.class);
-            intent.putExtra("proId", typePubLs.get(mPosition).getId());
+            intent.putExtra("proId", homeDataInfo.getImgList().get(mPosition).getId());
             intent.putExtra("whoId", "2");
             startActivity(intent);
         }

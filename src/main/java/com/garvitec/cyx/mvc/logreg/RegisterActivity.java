@@ -279,7 +279,7 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
         if (whoNums == 2) {
           finish();
         } else if (whoNums == 0) {
-          phoneLin.setVisibility(View.VISIBLE);
+          phoneLin.setVisibility(View.GONE);
           codeLin.setVisibility(View.GONE);
           inviteCodeLin.setVisibility(View.VISIBLE);
           titleTV.setText("邀请码");
@@ -487,7 +487,7 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
       if (whoNums == 2) {
         finish();
       } else if (whoNums == 0) {
-        phoneLin.setVisibility(View.VISIBLE);
+        phoneLin.setVisibility(View.GONE);
         codeLin.setVisibility(View.GONE);
         inviteCodeLin.setVisibility(View.VISIBLE);
         titleTV.setText("邀请码");
