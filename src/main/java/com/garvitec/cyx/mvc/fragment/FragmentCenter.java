@@ -303,8 +303,13 @@ public class FragmentCenter extends BaseBFragment<CenterPerson> implements Cente
      * 未读消息 (getMessNum.aspx, customId): the count beside 我的消息, hidden when 0.
      */
     public void gainMessNum() {
+        showMessNum(SharePUtils.getString(getActivity(), "userId"), messNumTV);
+    }
+
+    /** Shared with FragmentHome's message icon. */
+    static void showMessNum(String customId, final TextView messNumTV) {
         MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("customId", SharePUtils.getString(getActivity(), "userId"));
+                .addFormDataPart("customId", customId);
         RetrofitUtil retrofitUtil = new RetrofitUtil();
         retrofitUtil.startObservable(retrofitUtil.getApiService().unReadMess(build.build()),
                 new ResourceSubscriber<MessNumBean>() {

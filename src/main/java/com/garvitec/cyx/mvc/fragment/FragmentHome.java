@@ -12,21 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.garvitec.cyx.base.BaseBFragment;
-import com.garvitec.cyx.mvc.bean.MessNumBean;
 import com.garvitec.cyx.mvc.bean.TypeProBean;
 import com.garvitec.cyx.mvc.bean.TypePubInfo;
-import com.garvitec.cyx.mvc.http.RetrofitUtil;
 import com.garvitec.cyx.mvc.presenter.contract.HomePageContract;
 import com.garvitec.cyx.mvc.presenter.person.HomePagePerson;
 import com.garvitec.cyx.mytool.HandleEvent;
 import com.garvitec.cyx.mytool.ProgressDialog;
 import com.garvitec.cyx.mytool.SharePUtils;
-import com.garvitec.cyx.utils.LogUtils;
 import com.garvitec.cyx.utils.ToastUtils;
 import com.garvitec.cyx.yaowenquan.MessActivity;
 import com.garvitec.cyx.yaowenquan.R;
-
-import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,31 +196,6 @@ public class FragmentHome extends BaseBFragment<HomePagePerson> implements HomeP
             messNumTV.setVisibility(View.GONE);
             return;
         }
-        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("customId", customId);
-        RetrofitUtil retrofitUtil = new RetrofitUtil();
-        retrofitUtil.startObservable(retrofitUtil.getApiService().unReadMess(build.build()),
-                new ResourceSubscriber<MessNumBean>() {
-                    @Override
-                    public void onNext(MessNumBean response) {
-                        LogUtils.e("==== 未读消息 ====：" + response.getNum());
-                        if ("1".equals(response.getResult()) && response.getNum() != null
-                                && !"".equals(response.getNum()) && !"0".equals(response.getNum())) {
-                            messNumTV.setText(response.getNum());
-                            messNumTV.setVisibility(View.VISIBLE);
-                        } else {
-                            messNumTV.setVisibility(View.GONE);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        LogUtils.w(t.toString() + "================= 未读消息 异常");
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+        FragmentCenter.showMessNum(customId, messNumTV);
     }
 }
