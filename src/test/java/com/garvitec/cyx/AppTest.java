@@ -39,6 +39,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks from a main-looper task: let it run before the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -78,6 +80,12 @@ public abstract class AppTest {
 
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A user's tap: the click, then what it queued on the main looper. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String toast() {
