@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garvitec.cyx.mvc.fcenter.SetUpActivity;
 import com.garvitec.cyx.mvc.logreg.LoginActivity;
@@ -33,24 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 13-16: logging in with a password, an SMS code or WeChat, and logging out. */
 public class AccountTest extends AppTest {
 
-    /** A tap; the looper then runs ButterKnife's re-enabling of clicks. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static ShadowActivity.IntentForResult started(Activity a, Class<?> type, int requestCode) {
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(type.getName(), next.intent.getComponent().getClassName());
@@ -67,12 +47,12 @@ public class AccountTest extends AppTest {
     @Test
     public void phoneLoginStoresTheUserAndTheLoginScreenPassesJumpWhereOn() {
         LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.phoneLogLin);
+        tap(login, R.id.phoneLogLin);
         ShadowActivity.IntentForResult toPhone = started(login, PhoneLogActivity.class, 31);
         PhoneLogActivity phone = launch(PhoneLogActivity.class, toPhone.intent);
         type(phone, R.id.phoneET, "13800000000");
         type(phone, R.id.passET, "123456");
-        click(phone, R.id.loginTV);
+        tap(phone, R.id.loginTV);
         waitUntil(phone::isFinishing);
         assertEquals("1", SharePUtils.getString(phone, "userId"));
         assertEquals("13800000000", SharePUtils.getString(phone, "phone"));
@@ -86,13 +66,13 @@ public class AccountTest extends AppTest {
     @Test
     public void phoneLoginRefusesEmptyFieldsAndAWrongPassword() {
         PhoneLogActivity phone = launch(PhoneLogActivity.class);
-        click(phone, R.id.loginTV);
+        tap(phone, R.id.loginTV);
         assertEquals("请输入手机号", toast());
         type(phone, R.id.phoneET, "13800000000");
-        click(phone, R.id.loginTV);
+        tap(phone, R.id.loginTV);
         assertEquals("请输入密码", toast());
         type(phone, R.id.passET, "654321");
-        click(phone, R.id.loginTV);
+        tap(phone, R.id.loginTV);
         waitUntil(() -> "手机号或密码错误".equals(toast()));
         assertFalse(phone.isFinishing());
         assertEquals("", SharePUtils.getString(phone, "userId"));
@@ -101,11 +81,11 @@ public class AccountTest extends AppTest {
     @Test
     public void smsCodeLoginCountsDownAndLogsIn() {
         PhoneLogActivity phone = launch(PhoneLogActivity.class);
-        click(phone, R.id.codeLogTV);
+        tap(phone, R.id.codeLogTV);
         ShadowActivity.IntentForResult toSms = started(phone, SmsCodeLogActivity.class, 32);
         SmsCodeLogActivity sms = launch(SmsCodeLogActivity.class, toSms.intent);
         type(sms, R.id.phoneET, "13800000000");
-        click(sms, R.id.pnextTV);
+        tap(sms, R.id.pnextTV);
         waitUntil(() -> sms.findViewById(R.id.codeLin).getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(55, TimeUnit.SECONDS);
         assertTrue(text(sms, R.id.codeTV).endsWith("秒后重新获取"));
@@ -115,7 +95,7 @@ public class AccountTest extends AppTest {
         assertTrue(sms.findViewById(R.id.codeTV).isClickable());
 
         type(sms, R.id.codeET, server.lastCode("13800000000"));
-        click(sms, R.id.cnextTV);
+        tap(sms, R.id.cnextTV);
         waitUntil(sms::isFinishing);
         assertEquals("1", SharePUtils.getString(sms, "userId"));
         assertReturnsJumpWhere5(sms);
@@ -126,22 +106,22 @@ public class AccountTest extends AppTest {
     @Test
     public void smsCodeLoginRefusesBadPhonesAndCodes() {
         SmsCodeLogActivity sms = launch(SmsCodeLogActivity.class);
-        click(sms, R.id.pnextTV);
+        tap(sms, R.id.pnextTV);
         assertEquals("请输入手机号", toast());
         type(sms, R.id.phoneET, "23800000000");
-        click(sms, R.id.pnextTV);
+        tap(sms, R.id.pnextTV);
         assertEquals("手机号不合法", toast());
         type(sms, R.id.phoneET, "13999999999");
-        click(sms, R.id.pnextTV);
+        tap(sms, R.id.pnextTV);
         waitUntil(() -> "该手机号未注册".equals(toast()));
 
         type(sms, R.id.phoneET, "13800000000");
-        click(sms, R.id.pnextTV);
+        tap(sms, R.id.pnextTV);
         waitUntil(() -> sms.findViewById(R.id.codeLin).getVisibility() == View.VISIBLE);
-        click(sms, R.id.cnextTV);
+        tap(sms, R.id.cnextTV);
         assertEquals("请输入验证码", toast());
         type(sms, R.id.codeET, String.format("%06d", (Integer.parseInt(server.lastCode("13800000000")) + 1) % 1000000));
-        click(sms, R.id.cnextTV);
+        tap(sms, R.id.cnextTV);
         waitUntil(() -> "验证码错误".equals(toast()));
         assertFalse(sms.isFinishing());
         assertEquals("", SharePUtils.getString(sms, "userId"));
@@ -150,16 +130,16 @@ public class AccountTest extends AppTest {
     @Test
     public void wechatLoginNeedsAClientIdAndFailsAuthorisationWithoutLoggingIn() {
         LoginActivity login = launch(LoginActivity.class);
-        click(login, R.id.wechatLogLin);
+        tap(login, R.id.wechatLogLin);
         SharePUtils.putString(context(), "clientId", "cid-1");
-        click(login, R.id.wechatLogLin);
+        tap(login, R.id.wechatLogLin);
         assertNull(toast());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertEquals("", SharePUtils.getString(login, "userId"));
 
-        click(login, R.id.registerTV);
+        tap(login, R.id.registerTV);
         ShadowActivity.IntentForResult toRegister = started(login, RegisterActivity.class, 33);
         shadowOf(login).receiveResult(toRegister.intent, Activity.RESULT_OK, new Intent().putExtra("jumpWhere", "5"));
         assertReturnsJumpWhere5(login);
@@ -169,14 +149,14 @@ public class AccountTest extends AppTest {
     public void logoutClearsTheUserAndTheMainScreenShowsHome() {
         loginAs("1");
         MainActivity main = launch(MainActivity.class);
-        click(main, R.id.tabCenterTV);
+        tap(main, R.id.tabCenterTV);
         Fragment center = main.getSupportFragmentManager().findFragmentByTag("tab4");
         waitUntil(() -> center.getView().findViewById(R.id.centerScroll).getVisibility() == View.VISIBLE);
-        click(center.getView().findViewById(R.id.setUpTV));
+        tap(center.getView().findViewById(R.id.setUpTV));
         ShadowActivity.IntentForResult toSetUp = started(main, SetUpActivity.class, MainActivity.REQ_SET_UP);
 
         SetUpActivity setUp = launch(SetUpActivity.class, toSetUp.intent);
-        click(setUp, R.id.loginOutTV);
+        tap(setUp, R.id.loginOutTV);
         assertEquals("", SharePUtils.getString(setUp, "userId"));
         assertTrue(setUp.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(setUp).getResultCode());

@@ -43,10 +43,6 @@ public class IncomeTest extends AppTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static IncomeActivity income() {
         loginAs("1");
         IncomeActivity income = launch(IncomeActivity.class);

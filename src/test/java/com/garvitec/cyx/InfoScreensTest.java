@@ -13,7 +13,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.garvitec.cyx.mvc.bean.ImageBean;
 import com.garvitec.cyx.mvc.fcenter.ComProblemActivity;
@@ -189,15 +188,6 @@ public class InfoScreensTest extends AppTest {
             imgs.add(b);
         }
         return new Intent(context(), PhotoPreviewActivity.class).putExtra("imgLs", imgs).putExtra("imgPos", 1);
-    }
-
-    /** ButterKnife's click debouncer re-enables clicks on the main looper: let it run after each tap. */
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static int rows(Activity a) {

@@ -1,16 +1,12 @@
 package com.garvitec.cyx;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garvitec.cyx.mvc.logreg.RegisterActivity;
 import com.garvitec.cyx.mvc.fcenter.InviteFriendActivity;
@@ -46,20 +42,6 @@ public class RegisterTest extends AppTest {
         }
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** A tap; the looper then runs ButterKnife's re-enabling of clicks. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -72,14 +54,14 @@ public class RegisterTest extends AppTest {
         type(reg, R.id.inviteCodeET, "YWQ001");
         waitUntil(() -> shown(reg, R.id.invPeoLin));
         assertEquals("要问劵演示用户", text(reg, R.id.nameTV));
-        click(reg, R.id.invNextTV);
+        tap(reg, R.id.invNextTV);
 
         type(reg, R.id.phoneET, "13912345678");
-        click(reg, R.id.pnextTV);
+        tap(reg, R.id.pnextTV);
         waitUntil(() -> shown(reg, R.id.codeLin));
         assertTrue(text(reg, R.id.codeTV).endsWith("秒后重新获取"));
         type(reg, R.id.codeET, server.lastCode("13912345678"));
-        click(reg, R.id.cnextTV);
+        tap(reg, R.id.cnextTV);
         waitUntil(reg::isFinishing);
         EventBus.getDefault().unregister(events);
 
@@ -97,7 +79,7 @@ public class RegisterTest extends AppTest {
         loginAs("1");
         InviteFriendActivity invite = launch(InviteFriendActivity.class);
         waitUntil(() -> ((ViewPager) invite.findViewById(R.id.viewpager)).getAdapter() != null);
-        click(invite, R.id.copyCodeTV);
+        tap(invite, R.id.copyCodeTV);
         ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         String link = copied.substring(copied.indexOf("下载链接：") + 5, copied.indexOf('\n', copied.indexOf("下载链接：")));
@@ -108,7 +90,7 @@ public class RegisterTest extends AppTest {
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         RegisterActivity scan = launch(RegisterActivity.class);
-        click(scan, R.id.qrCodeImg);
+        tap(scan, R.id.qrCodeImg);
         Intent capture = shadowOf(scan).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
         shadowOf(scan).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("result_type", 2));
@@ -122,33 +104,33 @@ public class RegisterTest extends AppTest {
     @Test
     public void eachStepRefusesBadInput() {
         RegisterActivity reg = launch(RegisterActivity.class);
-        click(reg, R.id.invNextTV);
+        tap(reg, R.id.invNextTV);
         assertEquals("请输入邀请码", toast());
         type(reg, R.id.inviteCodeET, "NOSUCH");
         waitUntil(() -> "请输入正确的邀请码".equals(text(reg, R.id.invNextTV)));
-        click(reg, R.id.invNextTV);
+        tap(reg, R.id.invNextTV);
         assertFalse(shown(reg, R.id.phoneLin));
 
         type(reg, R.id.inviteCodeET, "YWQ001");
         waitUntil(() -> "下一步".equals(text(reg, R.id.invNextTV)));
-        click(reg, R.id.invNextTV);
-        click(reg, R.id.pnextTV);
+        tap(reg, R.id.invNextTV);
+        tap(reg, R.id.pnextTV);
         assertEquals("请输入手机号", toast());
         type(reg, R.id.phoneET, "2391234567");
-        click(reg, R.id.pnextTV);
+        tap(reg, R.id.pnextTV);
         assertEquals("手机号不合法", toast());
         type(reg, R.id.phoneET, "13800000000");
-        click(reg, R.id.pnextTV);
+        tap(reg, R.id.pnextTV);
         waitUntil(() -> "该手机号已注册".equals(toast()));
         assertFalse(shown(reg, R.id.codeLin));
 
         type(reg, R.id.phoneET, "13912345678");
-        click(reg, R.id.pnextTV);
+        tap(reg, R.id.pnextTV);
         waitUntil(() -> shown(reg, R.id.codeLin));
-        click(reg, R.id.cnextTV);
+        tap(reg, R.id.cnextTV);
         assertEquals("请输入验证码", toast());
         type(reg, R.id.codeET, String.format("%06d", (Integer.parseInt(server.lastCode("13912345678")) + 1) % 1000000));
-        click(reg, R.id.cnextTV);
+        tap(reg, R.id.cnextTV);
         waitUntil(() -> "验证码错误".equals(toast()));
         assertFalse(reg.isFinishing());
         assertEquals(null, server.store().userByPhone("13912345678"));
@@ -159,12 +141,12 @@ public class RegisterTest extends AppTest {
         RegisterActivity reg = launch(RegisterActivity.class);
         type(reg, R.id.inviteCodeET, "YWQ001");
         waitUntil(() -> shown(reg, R.id.invPeoLin));
-        click(reg, R.id.invNextTV);
-        click(reg, R.id.returnRel);
+        tap(reg, R.id.invNextTV);
+        tap(reg, R.id.returnRel);
         assertFalse(shown(reg, R.id.phoneLin));
         assertTrue(shown(reg, R.id.inviteCodeLin));
 
-        click(reg, R.id.invNextTV);
+        tap(reg, R.id.invNextTV);
         assertTrue(shown(reg, R.id.phoneLin));
         reg.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(shown(reg, R.id.phoneLin));

@@ -1,11 +1,7 @@
 package com.garvitec.cyx;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garvitec.cyx.app.AppManager;
 import com.garvitec.cyx.mvc.fcenter.ReviseAlipayActivity;
@@ -272,15 +268,4 @@ public class ReviseTest extends AppTest {
         return setUp;
     }
 
-    private static void type(Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 }

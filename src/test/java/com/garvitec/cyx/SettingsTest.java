@@ -1,15 +1,12 @@
 package com.garvitec.cyx;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.garvitec.cyx.mvc.fcenter.SetUpActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -81,14 +78,6 @@ public class SettingsTest extends AppTest {
         SetUpActivity setUp = launch(SetUpActivity.class);
         waitUntil(() -> text(setUp, R.id.nickTV).length() > 0);
         return setUp;
-    }
-
-    private static void tap(Activity a, int id) {
-        tap(a.findViewById(id));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static ListView listIn(View v) {

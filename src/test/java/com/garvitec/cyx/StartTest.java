@@ -12,7 +12,6 @@ import com.garvitec.cyx.yaowenquan.StartActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
