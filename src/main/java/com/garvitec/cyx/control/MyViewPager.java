@@ -9,19 +9,14 @@ import java.util.List;
 
 /**
  * Pager adapter over ready-made page views (the banner and poster images). The callers load each
- * image into its view with their own options, so the pages are shown as they are; urls holds the
- * address of each page in the same order.
+ * image into its view with their own options, so the pages are shown as they are.
  */
 public class MyViewPager extends PagerAdapter {
 
     private List<View> views;
-    private Context context;
-    private List<String> urls;
 
     public MyViewPager(List<View> views, Context context, List<String> urls) {
         this.views = views;
-        this.context = context;
-        this.urls = urls;
     }
 
     @Override
