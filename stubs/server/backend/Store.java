@@ -931,19 +931,11 @@ public class Store {
     }
 
     private JsonObject editPhoneCode(Map<String, String> f) {
-        User u = user(get(f, "customId"));
-        if (u == null) {
+        if (user(get(f, "customId")) == null) {
             return fail("用户不存在，请重新登录");
         }
-        String phone = get(f, "phone");
-        if (!phone.matches("^1\\d{10}$")) {
-            return fail("请输入正确的手机号");
-        }
-        if (userByPhone(phone) != null) {
-            return fail("该手机号已注册");
-        }
-        sendCode(phone);
-        return ok("验证码已发送");
+        // the same rules as a register code: a free, well-formed phone
+        return registeredYzm(f);
     }
 
     private JsonObject editPhone2(Map<String, String> f) {
