@@ -38,6 +38,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends Activity {
         if (mPresenter != null) {
             mPresenter.attachView((BaseView) this);
         }
+        setStatusBar();
         initView();
         assignView();
     }
@@ -62,6 +63,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends Activity {
      * Injects the presenter: getActivityComponent().inject(this).
      */
     protected abstract void initInject();
+
+    /**
+     * Status bar look; BaseStaBarActivity's screens set theirs.
+     */
+    protected void setStatusBar() {
+    }
 
     protected abstract int getContentViewResId();
 

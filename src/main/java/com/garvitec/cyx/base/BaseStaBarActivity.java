@@ -1,84 +1,8 @@
 package com.garvitec.cyx.base;
 
-import android.app.Activity;
-import android.content.Context;
-import android.os.Bundle;
-
-import com.garvitec.cyx.app.App;
-import com.garvitec.cyx.di.component.ActivityComponent;
-import com.garvitec.cyx.di.component.DaggerActivityComponent;
-import com.garvitec.cyx.di.module.ActivityMoudle;
-
-import javax.inject.Inject;
-
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 /**
- * Base of the MVP screens that set their own status bar. Same steps as BaseActivity, with
- * setStatusBar() between attaching the presenter and initView().
+ * Base of the MVP screens that set their own status bar (setStatusBar() runs between attaching the
+ * presenter and initView()).
  */
-public abstract class BaseStaBarActivity<T extends BasePresenter> extends Activity {
-
-    @Inject
-    protected T mPresenter;
-
-    protected Context mContext;
-
-    private Unbinder unbinder;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(getContentViewResId());
-        mContext = this;
-        unbinder = ButterKnife.bind(this);
-        initInject();
-        // Every subclass implements its contract's view, which extends BaseView.
-        if (mPresenter != null) {
-            mPresenter.attachView((BaseView) this);
-        }
-        setStatusBar();
-        initView();
-        assignView();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-        unbinder.unbind();
-    }
-
-    protected ActivityComponent getActivityComponent() {
-        return DaggerActivityComponent.builder()
-                .appComponent(((App) getApplication()).getAppComponent())
-                .activityMoudle(new ActivityMoudle(this))
-                .build();
-    }
-
-    /**
-     * Injects the presenter: getActivityComponent().inject(this).
-     */
-    protected abstract void initInject();
-
-    /**
-     * Status bar look; the subclasses set theirs.
-     */
-    protected void setStatusBar() {
-    }
-
-    protected abstract int getContentViewResId();
-
-    /**
-     * 初始化视图
-     */
-    protected abstract void initView();
-
-    /**
-     * 赋值
-     */
-    protected abstract void assignView();
+public abstract class BaseStaBarActivity<T extends BasePresenter> extends BaseActivity<T> {
 }
