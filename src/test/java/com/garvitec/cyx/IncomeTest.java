@@ -14,6 +14,7 @@ import com.garvitec.cyx.mvc.fcenter.RewardActivity;
 import com.garvitec.cyx.mvc.fcenter.WithRecordActivity;
 import com.garvitec.cyx.mvc.fcenter.WithdrawCashActivity;
 import com.garvitec.cyx.mytool.HandleEvent;
+import com.garvitec.cyx.yaowenquan.MainActivity;
 import com.garvitec.cyx.yaowenquan.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -118,6 +119,10 @@ public class IncomeTest extends AppTest {
         Store.User user = server.store().user("1");
         Events events = new Events();
         EventBus.getDefault().register(events);
+        loginAs("1");
+        MainActivity main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.tabCenterTV));
+        waitUntil(() -> text(main, R.id.txMoneyTV).equals("88.50"));
         try {
             for (String[] c : callers) {
                 WithdrawCashActivity cash = withdrawScreen(c[0]);
@@ -128,6 +133,7 @@ public class IncomeTest extends AppTest {
                 assertEquals(c[3], user.txMoney);
                 assertEquals("1", user.withdrawals.get(0).zt);
                 assertTrue(events.posted.contains(c[1]));
+                waitUntil(() -> text(main, R.id.txMoneyTV).equals(c[3]));
             }
             assertEquals("8.50", user.withdrawals.get(0).money);
             assertEquals("20.00", user.withdrawals.get(1).money);

@@ -12,6 +12,7 @@ import com.garvitec.cyx.mvc.logreg.RegisterActivity;
 import com.garvitec.cyx.mvc.fcenter.InviteFriendActivity;
 import com.garvitec.cyx.mytool.HandleEvent;
 import com.garvitec.cyx.mytool.SharePUtils;
+import com.garvitec.cyx.yaowenquan.MainActivity;
 import com.garvitec.cyx.yaowenquan.R;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
@@ -26,6 +27,7 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,8 @@ public class RegisterTest extends AppTest {
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         String link = copied.substring(copied.indexOf("下载链接：") + 5, copied.indexOf('\n', copied.indexOf("下载链接：")));
 
+        // The main screen, resumed with the invite text on the clipboard, leaves it for registering.
+        assertNull(nextStarted(launch(MainActivity.class)));
         RegisterActivity reg = launch(RegisterActivity.class);
         assertEquals("YWQ001", text(reg, R.id.inviteCodeET));
         waitUntil(() -> "要问劵演示用户".equals(text(reg, R.id.nameTV)));

@@ -18,6 +18,7 @@ import com.garvitec.cyx.mvc.fragment.FragmentHome;
 import com.garvitec.cyx.mvc.fragment.FragmentSearch;
 import com.garvitec.cyx.mvc.fragment.FragmentType;
 import com.garvitec.cyx.mytool.HandleEvent;
+import com.garvitec.cyx.utils.StringUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -135,7 +136,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     /**
      * Text found on the clipboard when the screen comes to the front is offered for a search;
-     * SearchDialogActivity clears the clipboard on every exit.
+     * SearchDialogActivity clears the clipboard on every exit. Invite text (" ∞code∞ ") stays there for
+     * RegisterActivity.copyInvCode.
      */
     @Override
     protected void onResume() {
@@ -144,7 +146,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         ClipData clipData = clipboardManager.getPrimaryClip();
         if (clipData != null && clipData.getItemCount() > 0) {
             CharSequence text = clipData.getItemAt(0).getText();
-            if (text != null && text.toString().trim().length() > 0) {
+            if (text != null && text.toString().trim().length() > 0
+                    && StringUtils.subString(text.toString(), " ∞", "∞ ").isEmpty()) {
                 Intent intent = new Intent(this, SearchDialogActivity.class);
                 intent.putExtra("searchCon", text.toString());
                 startActivity(intent);

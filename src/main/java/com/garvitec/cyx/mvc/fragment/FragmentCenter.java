@@ -135,12 +135,13 @@ public class FragmentCenter extends BaseBFragment<CenterPerson> implements Cente
     }
 
     /**
-     * "refreshCenter" (login, logout, profile and Alipay changes, withdrawal) reloads the page;
+     * "refreshCenter" (login, logout, profile and Alipay changes, withdrawal) and "refreshIncome" (the
+     * same changes made from 我的收益) reload the page;
      * "refreshMessC" (back from MessActivity) reloads the unread count.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onUserEvent(HandleEvent event) {
-        if ("refreshCenter".equals(event.getMsg())) {
+        if ("refreshCenter".equals(event.getMsg()) || "refreshIncome".equals(event.getMsg())) {
             refreshCenter();
         } else if ("refreshMessC".equals(event.getMsg())) {
             gainMessNum();
