@@ -70,6 +70,11 @@ public class Server {
         } catch (Exception e) {
             throw new IllegalStateException("cannot read " + dataFile, e);
         }
+        return start(port, store);
+    }
+
+    /** Starts on the port with the given data, as it was left by an earlier server. */
+    public static Server start(int port, Store store) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             Server server = new Server(http, store);

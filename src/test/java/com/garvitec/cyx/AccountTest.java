@@ -56,7 +56,7 @@ public class AccountTest extends AppTest {
         waitUntil(phone::isFinishing);
         assertEquals("1", SharePUtils.getString(phone, "userId"));
         assertEquals("13800000000", SharePUtils.getString(phone, "phone"));
-        assertEquals("123456", SharePUtils.getString(phone, "pass"));
+        assertEquals("", SharePUtils.getString(phone, "pass"));
         assertReturnsJumpWhere5(phone);
 
         shadowOf(login).receiveResult(toPhone.intent, Activity.RESULT_OK, shadowOf(phone).getResultIntent());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -43,6 +45,30 @@ public abstract class AppTest {
         // ButterKnife re-enables clicks from a main-looper task: let it run before the next test.
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Runs the step with the backend down, so that its request fails, then brings it back. */
+    protected void whileDown(Runnable step) {
+        int port = server.port();
+        int failed = failures();
+        server.stop();
+        step.run();
+        waitUntil(() -> failures() > failed);
+        server = Server.start(port, server.store());
+    }
+
+    /** A pull up that fails with the backend down, then one with it back. */
+    protected void failedPullThenPull(View smartRefL, View content) {
+        whileDown(() -> Lists.pullUp(smartRefL, content));
+        Lists.pullUp(smartRefL, content);
+    }
+
+    private static int failures() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("cyx")) {
+            n += item.type == Log.WARN ? 1 : 0;
+        }
+        return n;
     }
 
     protected static Context context() {

@@ -1,5 +1,6 @@
 package com.garvitec.cyx;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -33,13 +34,16 @@ import com.garvitec.cyx.yaowenquan.R;
 import com.garvitec.cyx.yaowenquan.WebPubActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,5 +181,18 @@ public class CentreTest extends AppTest {
         assertEquals(1, preview.getIntExtra("imgPos", -1));
         List<?> imgs = (List<?>) preview.getSerializableExtra("imgLs");
         assertEquals(base() + "/img/poster2.png", ((ImageBean) imgs.get(1)).getImg());
+    }
+
+    @Test
+    public void shareWithNoPosterYetDoesNothing() {
+        loginAs("1");
+        server.store().posters.clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        InviteFriendActivity invite = launch(InviteFriendActivity.class);
+        tap(invite, R.id.shareUrlTV);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(invite, R.id.shareUrlTV);
+        assertFalse(invite.isFinishing());
     }
 }

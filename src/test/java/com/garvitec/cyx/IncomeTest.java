@@ -174,10 +174,19 @@ public class IncomeTest extends AppTest {
     @Test
     public void withdrawalRecordsShow() {
         loginAs("1");
-        Store.Withdrawal first = server.store().user("1").withdrawals.get(0);
-        RecyclerView list = listOf(launch(WithRecordActivity.class), server.store().user("1").withdrawals.size());
+        List<Store.Withdrawal> all = server.store().user("1").withdrawals;
+        Store.Withdrawal first = all.get(0);
+        while (all.size() < 11) {
+            all.add(first);
+        }
+        WithRecordActivity screen = launch(WithRecordActivity.class);
+        RecyclerView list = listOf(screen, 10);
         String row = texts(list.getChildAt(0));
         assertTrue(row, row.contains(first.pudate) && row.contains("¥" + first.money) && row.contains("成功"));
+
+        // A failed load-more leaves its page to the next pull.
+        failedPullThenPull(screen.findViewById(R.id.smartRefL), list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 
     @Test
@@ -192,9 +201,17 @@ public class IncomeTest extends AppTest {
     @Test
     public void rewardsShow() {
         loginAs("1");
-        Store.Reward first = server.store().user("1").rewards.get(0);
-        RecyclerView list = listOf(launch(RewardActivity.class), server.store().user("1").rewards.size());
+        List<Store.Reward> all = server.store().user("1").rewards;
+        Store.Reward first = all.get(0);
+        while (all.size() < 11) {
+            all.add(first);
+        }
+        RewardActivity screen = launch(RewardActivity.class);
+        RecyclerView list = listOf(screen, 10);
         String row = texts(list.getChildAt(0));
         assertTrue(row, row.contains(first.memo) && row.contains("+" + first.money));
+
+        failedPullThenPull(screen.findViewById(R.id.smartRefL), list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 }

@@ -82,8 +82,14 @@ public class InfoScreensTest extends AppTest {
 
     @Test
     public void problemRowOpensItsAnswerAndCloseAllCloses() {
+        Store.Problem extra = new Store.Problem();
+        extra.title = "怎么领券？";
+        extra.content = "点商品的领券按钮。";
+        while (server.store().problems.size() < 11) {
+            server.store().problems.add(extra);
+        }
         ComProblemActivity list = launch(ComProblemActivity.class);
-        waitUntil(() -> rows(list) == 6);
+        waitUntil(() -> rows(list) == 10);
 
         tapRow(list, 2);
         ComProblemInfoActivity info = launch(ComProblemInfoActivity.class, nextStarted(list));
@@ -92,6 +98,10 @@ public class InfoScreensTest extends AppTest {
 
         tap(info, R.id.closeAllTV);
         assertTrue(info.isFinishing());
+
+        // A failed load-more leaves its page to the next pull.
+        failedPullThenPull(list.findViewById(R.id.smartRefL), list.findViewById(R.id.recyclerL));
+        waitUntil(() -> rows(list) == 11);
     }
 
     @Test

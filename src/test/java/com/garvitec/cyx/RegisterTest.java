@@ -19,6 +19,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +104,12 @@ public class RegisterTest extends AppTest {
                 new Intent().putExtra("result_type", 1).putExtra("result_string", link));
         waitUntil(() -> "YWQ001".equals(text(scan, R.id.inviteCodeET)));
         waitUntil(() -> "要问劵演示用户".equals(text(scan, R.id.nameTV)));
+
+        // A code that is no link closes the wait and says so.
+        shadowOf(scan).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("result_type", 1).putExtra("result_string", "YWQ001"));
+        waitUntil(() -> "获取邀请码失败".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -72,7 +72,7 @@ public class ReviseTest extends AppTest {
         waitUntil(pass::isFinishing);
         assertEquals("修改成功", toast());
         assertEquals("abcdef", server.store().user("1").password);
-        assertEquals("abcdef", SharePUtils.getString(pass, "pass"));
+        assertEquals("", SharePUtils.getString(pass, "pass"));
     }
 
     @Test

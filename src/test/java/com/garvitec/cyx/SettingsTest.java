@@ -19,9 +19,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,9 +45,11 @@ public class SettingsTest extends AppTest {
     @Test
     public void avatarFromTheAlbumIsUploaded() throws Exception {
         File pictures = context().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "me.jpg"))) {
+        File photo = new File(pictures, "me.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", out);
         }
+        byte[] original = Files.readAllBytes(photo.toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SetUpActivity setUp = setUp();
 
@@ -59,6 +63,8 @@ public class SettingsTest extends AppTest {
         listIn(grid.getWindow().getDecorView()).performItemClick(null, 0, 0);
         shadowOf(setUp).receiveResult(pick, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         waitUntil(() -> server.store().user("1").customImg.startsWith("/logo/"));
+        // The upload is a compressed copy; the user's photo stays as it was.
+        assertArrayEquals(original, Files.readAllBytes(photo.toPath()));
     }
 
     @Test

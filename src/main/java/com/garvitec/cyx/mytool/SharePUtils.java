@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's settings (userId, phone, pass, clientId, fristG) in one preferences file.
+ * The app's settings (userId, phone, clientId, fristG) in one preferences file.
  */
 public class SharePUtils {
 

@@ -136,12 +136,19 @@ public class MessActivity extends BaseActivity<MessPerson>
     @Override
     public void showError(String errText) {
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(this, ""+errText);
     }
 
     @Override
     public void onError(Throwable errText) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error", ""+errText.toString());
     }
 

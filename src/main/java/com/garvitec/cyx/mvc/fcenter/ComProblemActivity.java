@@ -127,12 +127,19 @@ public class ComProblemActivity extends BaseActivity<ComProblemPerson> implement
         // progressDialog is set by gainComProblem, which assignView calls before any reply can
         // arrive.
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(ComProblemActivity.this, "" + msg);
     }
 
     @Override
     public void onError(Throwable throwable) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error", "" + throwable.toString());
     }
 

@@ -126,12 +126,19 @@ public class CommDetailActivity extends BaseActivity<CommDetailPerson> implement
         // progressDialog is set by gainCommDetailLs, which assignView calls before any reply can
         // arrive.
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(CommDetailActivity.this, "" + msg);
     }
 
     @Override
     public void onError(Throwable throwable) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error", "" + throwable.toString());
     }
 

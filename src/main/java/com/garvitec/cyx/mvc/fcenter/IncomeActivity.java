@@ -281,9 +281,10 @@ implements IncomeContract.MainView{
     }
     //获取用户收益
     public void gainMyIncome() {
-        // A new dialog on every call. A refresh replaces the field, so later DisMiss calls reach
-        // only the newest one.
-        progressDialog = new ProgressDialog();
+        // One dialog for every call: a refresh while a request is pending shows the same one.
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog();
+        }
         progressDialog.ShowDialog(IncomeActivity.this, "");
         MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("customId", SharePUtils.getString(IncomeActivity.this, "userId"));

@@ -141,7 +141,11 @@ public class InviteFriendActivity extends BaseActivity<InvFriPerson> implements 
                     @Override
                     public void onSucc(int result) {
                         // Pages are built one per list entry in list order, so the current pager
-                        // index also indexes posterInfo.getList().
+                        // index also indexes posterInfo.getList(). With no poster yet there is
+                        // nothing to share.
+                        if(posterInfo.getList()==null||posterInfo.getList().isEmpty()){
+                            return;
+                        }
                         int tagId=viewpager.getCurrentItem();
                         CusDialogActivity.showShareDialog(InviteFriendActivity.this,posterInfo.getList().get(tagId).getImg());
                     }

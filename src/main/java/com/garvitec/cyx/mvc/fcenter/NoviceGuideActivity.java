@@ -128,11 +128,18 @@ public class NoviceGuideActivity extends BaseActivity<NoviceGuidePerson> impleme
     @Override
     public void showError(String msg) {
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(this,""+msg);
     }
     @Override
     public void onError(Throwable throwable) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error",""+throwable.toString());
     }
     @Override

@@ -207,6 +207,13 @@ public class ReviseAlipayActivity extends BaseActivity<RevAlipayPerson> implemen
         mPresenter.subAlipayNumBean(requestBody);
     }
 
+    // The countdown ends with the screen, so it no longer holds or updates it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
     class TimeCount extends CountDownTimer {
 
         public TimeCount(long millisInFuture, long countDownInterval) {

@@ -30,7 +30,7 @@ import okhttp3.RequestBody;
 
 /**
  * Password change screen. The user first requests a verification code, then submits the code with
- * the new password. On success the password is saved under "pass" in SharePUtils.
+ * the new password. The password itself is not kept on the device.
  */
 public class RevisePasswordActivity extends BaseActivity<RevisePassPerson> implements RevisePassContract.MainView{
 
@@ -87,7 +87,8 @@ public class RevisePasswordActivity extends BaseActivity<RevisePassPerson> imple
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    passET.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passET.setInputType(InputType.TYPE_CLASS_TEXT |
+                            InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }else {
                     passET.setInputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -121,8 +122,6 @@ public class RevisePasswordActivity extends BaseActivity<RevisePassPerson> imple
     @Override
     public void revisePassTos(ResultBean resultBean) {
         progressDialog.DisMiss();
-        // Saves the trimmed password that contentSub validated, not the raw field text.
-        SharePUtils.putString(RevisePasswordActivity.this,"pass",pass);
         ToastUtils.showShortToast(RevisePasswordActivity.this,"修改成功");
         finish();
     }
@@ -170,6 +169,13 @@ public class RevisePasswordActivity extends BaseActivity<RevisePassPerson> imple
             isSuc = true;
         }
         return isSuc;
+    }
+
+    // The countdown ends with the screen, so it no longer holds or updates it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
     }
 
     /**

@@ -300,6 +300,14 @@ public class RevisePhoneActivity extends BaseActivity<RevisePhonePerson> impleme
 
     }
 
+    // The countdown ends with the screen, so it no longer holds or updates it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeOld.cancel();
+        timeNew.cancel();
+    }
+
     class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);//参数依次为总时长,和计时的时间间隔

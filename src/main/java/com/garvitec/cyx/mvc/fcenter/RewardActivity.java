@@ -127,6 +127,10 @@ public class RewardActivity extends BaseActivity<RewardPerson> implements Reward
     @Override
     public void showError(String msg) {
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
 
         ToastUtils.showShortToast(this, "" + msg);
     }
@@ -134,6 +138,9 @@ public class RewardActivity extends BaseActivity<RewardPerson> implements Reward
     @Override
     public void onError(Throwable throwable) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
 
         Log.e("unu_error", "" + throwable.toString());
     }

@@ -326,16 +326,16 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
             if ((data != null && requestCode == 16)) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 imgUrl=images.get(0).path;
-                // The image is compressed, then Base64 encoded for upload. imgUrl keeps the local
-                // path for displaying the avatar after the upload succeeds.
-                String compressurl=PictureUtil.compressImage(imgUrl,imgUrl,30);
+                // The image is compressed into the cache, then Base64 encoded for upload. imgUrl
+                // keeps the untouched original for displaying the avatar after the upload succeeds.
+                String compressurl=PictureUtil.compressImage(imgUrl,getCacheDir()+"/head.jpg",30);
                 String smallImgUrl = ImageUtils.imageToBase64(compressurl);
                 submitHeadImg(smallImgUrl);//提交到服务器
 
             }else if((data != null && requestCode == 15)){
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 imgUrl=images.get(0).path;
-                String compressurl=PictureUtil.compressImage(imgUrl,imgUrl,30);
+                String compressurl=PictureUtil.compressImage(imgUrl,getCacheDir()+"/head.jpg",30);
                 String smallImgUrl = ImageUtils.imageToBase64(compressurl);
                 submitHeadImg(smallImgUrl);
             }else {

@@ -130,12 +130,19 @@ public class WithRecordActivity extends BaseActivity<WithRecordPerson> implement
     @Override
     public void showError(String msg) {
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(this,""+msg);
     }
 
     @Override
     public void onError(Throwable throwable) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error",""+throwable.toString());
     }
 

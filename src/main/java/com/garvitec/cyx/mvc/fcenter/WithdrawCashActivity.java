@@ -192,7 +192,7 @@ public class WithdrawCashActivity extends BaseActivity<WithCashPerson> implement
         public void afterTextChanged(Editable s) {
             try {
                 // Empty text leaves the button as it was. Text that fails to parse throws, which
-                // is caught, so the button state does not change.
+                // is caught and disables the button.
                 String withPriceString = withAmtET.getText().toString().trim();
                 // Stays 0 when TxMoney is null, empty or "0.00", so every amount of 1 or more then
                 // disables submit.
@@ -220,7 +220,12 @@ public class WithdrawCashActivity extends BaseActivity<WithCashPerson> implement
                         submitTV.setClickable(false);
                     }
                 }
-            } catch (Exception e) {e.printStackTrace();}
+            } catch (Exception e) {
+                // An amount that is not a number cannot be submitted.
+                submitTV.setBackgroundResource(R.drawable.grayback_w02);
+                submitTV.setClickable(false);
+                e.printStackTrace();
+            }
         }
     }
 

@@ -210,12 +210,19 @@ public class ProductActivity extends BaseActivity<ProductPerson>
         // progressDialog is created in gainProductLs, so these callbacks expect a request to have
         // been sent first.
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(this, "" + msg);
     }
 
     @Override
     public void onError(Throwable e) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error",""+e.toString());
     }
 

@@ -219,12 +219,19 @@ public class ProductSearchActivity extends BaseActivity<ProSearchPerson> impleme
         // progressDialog is created in searchProductLs. These callbacks assume a search has
         // already started.
         progressDialog.DisMiss();
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(this, "" + msg);
     }
 
     @Override
     public void onError(Throwable throwable) {
         progressDialog.DisMiss();
+        if (page > 1) {
+            page--;
+        }
         Log.e("unu_error", "" + throwable.toString());
     }
 

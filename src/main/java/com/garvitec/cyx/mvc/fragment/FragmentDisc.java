@@ -189,7 +189,7 @@ public class FragmentDisc extends BaseBFragment<ProductPerson> implements Produc
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // If this request fails, page stays advanced, and the next load-more skips a page.
+                // If this request fails, showError or onError steps page back.
                 page++;
                 gainProductLs();
                 refreshLayout.finishLoadMore(1000);
@@ -232,6 +232,10 @@ public class FragmentDisc extends BaseBFragment<ProductPerson> implements Produc
         if (progressDialog != null) {
             progressDialog.DisMiss();
         }
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShortToast(getActivity(), "" + msg);
     }
 
@@ -239,6 +243,9 @@ public class FragmentDisc extends BaseBFragment<ProductPerson> implements Produc
     public void onError(Throwable throwable) {
         if (progressDialog != null) {
             progressDialog.DisMiss();
+        }
+        if (page > 1) {
+            page--;
         }
         Log.e("unu_error", "" + throwable.toString());
     }

@@ -474,6 +474,10 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
                 if ("1".equals(response.getResult())) {
                     gainProductTos(response);
                 } else {
+                    // A failed load-more gives its page back, so the next pull asks for it again.
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtils.showShortToast(getActivity(), response.getMsg() + "");
                 }
             }
@@ -482,6 +486,9 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
             public void onError(Throwable t) {
                 LogUtils.w(t.toString() + "=================首页全网最优 异常");
                 progressDialog.DisMiss();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

@@ -197,8 +197,8 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request is sent. A failed request leaves it
-                // advanced.
+                // The page is advanced before the request is sent. A failed request steps it
+                // back.
                 page++;
                 gainProductLs();
                 refreshLayout.finishLoadMore(1000);
@@ -457,6 +457,11 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
                         if ("1".equals(response.getResult())) {
                             gainProOneTos(response);
                         } else {
+                            // A failed load-more gives its page back, so the next pull asks for it
+                            // again.
+                            if (page > 1) {
+                                page--;
+                            }
                             ToastUtils.showShortToast(getActivity(), "" + response.getMsg());
                         }
                     }
@@ -465,6 +470,9 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
                     public void onError(Throwable t) {
                         LogUtils.w(t.toString() + "================= " + "一级分类商品列表 异常");
                         progressDialog.DisMiss();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

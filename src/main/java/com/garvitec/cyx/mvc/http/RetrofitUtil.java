@@ -46,12 +46,14 @@ public class RetrofitUtil {
     }
 
     /**
-     * Requests on the io scheduler, answers on the main thread.
+     * Requests on the io scheduler, answers on the main thread. The subscriber is returned so that
+     * its request can be cancelled.
      */
-    public void startObservable(Flowable observable, ResourceSubscriber subscriber) {
+    public ResourceSubscriber startObservable(Flowable observable, ResourceSubscriber subscriber) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(subscriber);
+        return subscriber;
     }
 
     private Apis createApis(String url) {

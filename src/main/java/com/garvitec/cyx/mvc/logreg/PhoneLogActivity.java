@@ -84,7 +84,6 @@ public class PhoneLogActivity extends BaseActivity<LoginPerson> implements Login
         progressDialog.DisMiss();
         SharePUtils.putString(this, "userId", loginBean.getCustomId());
         SharePUtils.putString(this, "phone", phone);
-        SharePUtils.putString(this, "pass", pass);
         intent = new Intent();
         intent.putExtra("jumpWhere", "5");
         setResult(RESULT_OK, intent);

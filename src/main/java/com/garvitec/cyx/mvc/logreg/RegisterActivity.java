@@ -427,7 +427,7 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
     progressDialog.ShowDialog(this, "");
     // HttpURLConnection cannot run on the main thread. The result is stored in regCodeBean and
     // handed to handler, which touches the views on the UI thread. On a non-200 status or an
-    // exception, no message is sent.
+    // exception, message 1003 says the link gave no code.
     new Thread(new Runnable() {
       @Override
       public void run() {
@@ -448,9 +448,12 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
             } else {
               handler.sendEmptyMessage(1002);
             }
+          } else {
+            handler.sendEmptyMessage(1003);
           }
         } catch (Exception e) {
           e.printStackTrace();
+          handler.sendEmptyMessage(1003);
         }
       }
     }).start();
@@ -458,7 +461,8 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
 
   /**
    * This Handler is created during field initialisation on the UI thread, so handleMessage runs
-   * there. Message 1001 fills in the invite code, and 1002 shows the server's message.
+   * there. Message 1001 fills in the invite code, 1002 shows the server's message and 1003 a failed
+   * link.
    */
   Handler handler = new Handler() {
     @Override
@@ -473,6 +477,9 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
           break;
         case 1002:
           ToastUtils.showShortToast(RegisterActivity.this, regCodeBean.getMsg());
+          break;
+        case 1003:
+          ToastUtils.showShortToast(RegisterActivity.this, "获取邀请码失败");
           break;
       }
     }
@@ -506,6 +513,13 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
   }
 
   private TimeCount time;
+
+  // The countdown ends with the screen, so it no longer holds or updates it.
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    time.cancel();
+  }
 
   /* 定义一个倒计时的内部类 */
   class TimeCount extends CountDownTimer {

@@ -218,6 +218,13 @@ public class SmsCodeLogActivity extends BaseActivity<CodeLoginPerson> implements
         RequestBody requestBody=builder.build();
         mPresenter.gainCodeBean(requestBody);
     }
+    // The countdown ends with the screen, so it no longer holds or updates it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        time.cancel();
+    }
+
     //写倒计时
     class TimeCount extends CountDownTimer{
         public TimeCount(long millisInFuture,long countDownInterval){

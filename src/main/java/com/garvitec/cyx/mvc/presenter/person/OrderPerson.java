@@ -9,6 +9,7 @@ import com.garvitec.cyx.mvc.http.RetrofitUtil;
 import com.garvitec.cyx.mvc.presenter.contract.OrderContract;
 import com.garvitec.cyx.utils.LogUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import javax.inject.Inject;
@@ -30,6 +31,9 @@ public class OrderPerson extends RxPresenter<OrderContract.MainView>
     }
     
     private RealmHelper helper;
+
+    /** The pending order request, cancelled by a newer one so that only the latest list shows. */
+    private Disposable orders;
     
     @Inject
     public OrderPerson(RetrofitUtil mRetrofitHelper, Activity activity, RealmHelper helper) {
@@ -43,7 +47,10 @@ public class OrderPerson extends RxPresenter<OrderContract.MainView>
         try {
             // The catch below only sees exceptions thrown while building or starting the request.
             // Failures of the request itself arrive in onError.
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainOrderLs(body), new ResourceSubscriber<OrderBean>() {
+            if (orders != null) {
+                orders.dispose();
+            }
+            orders = mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainOrderLs(body), new ResourceSubscriber<OrderBean>() {
                 @Override
                 public void onNext(OrderBean response) {
                     LogUtils.e("==== 订单列表 ====：" + response.toString());
