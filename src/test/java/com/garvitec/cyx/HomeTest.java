@@ -2,6 +2,7 @@ package com.garvitec.cyx;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,13 @@ import com.garvitec.cyx.yaowenquan.R;
 import com.garvitec.cyx.yaowenquan.WebPubActivity;
 
 import org.junit.Test;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.garvitec.cyx.Lists.count;
 import static com.garvitec.cyx.Lists.pullUp;
@@ -79,6 +86,28 @@ public class HomeTest extends AppTest {
         assertEquals(5, count(types));
         assertEquals("数码潮品", text(row(types, 4), R.id.nameTV));
         assertOpens(main, row(types, 4), "8", "1");
+    }
+
+    @Test
+    public void featuredPageLeftBeforeTheHomeAnswersTakesNothing() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            // The backend answers only once the page has gone with its screen.
+            synchronized (server.store()) {
+                host.get().getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, TabFragment.newInstance(0)).commitNow();
+                host.pause().stop().destroy();
+            }
+            for (int i = 0; i < 50; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(20);
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals("[]", crashes.toString());
     }
 
     @Test

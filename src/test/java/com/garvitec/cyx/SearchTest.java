@@ -53,6 +53,9 @@ public class SearchTest extends AppTest {
         waitUntil(() -> count(rows) == 20);
         assertEquals("¥7.8", text(row(rows, 0), R.id.disPriceTV));
         assertEquals("¥9.9", text(row(rows, 10), R.id.disPriceTV));
+        // A failed load-more leaves its page to the next pull.
+        failedPullThenPull(screen.findViewById(R.id.smartRefL), rows);
+        waitUntil(() -> count(rows) == 27);
 
         ((EditText) screen.findViewById(R.id.contentET)).setText("连衣裙");
         tap(screen, R.id.searchTV);

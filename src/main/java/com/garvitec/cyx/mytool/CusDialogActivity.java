@@ -154,10 +154,10 @@ public class CusDialogActivity {
                 dialogSearch.dismiss();
                 String searchCon = "";
                 // Takes the text between the first and second ¥: "a¥XYZ¥b" and "¥XYZ¥" both give
-                // "XYZ".
+                // "XYZ". With nothing after the ¥, as in "a¥", the whole text is searched.
                 if(proCon.contains("¥")){
                     String[] ls = proCon.split("¥");
-                    searchCon = "" + ls[1];
+                    searchCon = "" + (ls.length > 1 ? ls[1] : proCon);
                 }else{
                     searchCon = "" + proCon;
                 }

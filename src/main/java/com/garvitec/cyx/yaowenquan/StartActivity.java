@@ -10,6 +10,8 @@ import com.garvitec.cyx.mytool.SharePUtils;
 public class StartActivity extends CommonImgActivity {
 
     Intent intent = null;
+    // Holds the delayed start, which onDestroy drops if the user leaves first.
+    Handler handler = new Handler();
 
     @Override
     protected int getActivityTitle() {
@@ -35,7 +37,7 @@ public class StartActivity extends CommonImgActivity {
     protected void assignView() {
         // After 1000 ms, opens MainActivity or the guide. finish removes this screen so back does
         // not return to it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Any value other than "1", including a missing one, leads to the guide.
@@ -53,6 +55,12 @@ public class StartActivity extends CommonImgActivity {
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class ProductAdapter extends BaseRecAdapter<ProductInfo> {
         disPriceTV.setText("¥" + mbean.getZkMoney());
         costPriceTV.setText("¥" + mbean.getYjMoney());
         // The price in costPriceTV is drawn struck through.
-        costPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        costPriceTV.getPaint().setFlags(costPriceTV.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         saleNumsTV.setText("已售" + mbean.getVolume());
     }
 

@@ -133,7 +133,9 @@ public class FragmentType extends BaseBFragment<TypePerson> implements TypeContr
             gainTypeTwo(typeProBean.getList().get(0).getId());
         }
         typeLeftLs.clear();
-        typeLeftLs.addAll(typeProBean.getList());
+        if (typeProBean.getList() != null) {
+            typeLeftLs.addAll(typeProBean.getList());
+        }
         typeLeftAdapter.notifyDataSetChanged();
     }
 
@@ -141,7 +143,9 @@ public class FragmentType extends BaseBFragment<TypePerson> implements TypeContr
     public void gainRightTos(TypeProBean typeProBean) {
         progressDialog.DisMiss();
         typeRightLs.clear();
-        typeRightLs.addAll(typeProBean.getList());
+        if (typeProBean.getList() != null) {
+            typeRightLs.addAll(typeProBean.getList());
+        }
         typeRightAdapter.notifyDataSetChanged();
     }
 

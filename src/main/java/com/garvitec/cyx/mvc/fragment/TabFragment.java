@@ -53,6 +53,7 @@ import com.garvitec.cyx.utils.ToastUtils;
 import com.garvitec.cyx.yaowenquan.R;
 import com.garvitec.cyx.yaowenquan.WebPubActivity;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
@@ -283,6 +284,12 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
         // Stops the banner loop; see the check at the top of loopPlay.
         viewpager = null;
         isImg = false;
+        if (home != null) {
+            home.dispose();
+        }
+        if (products != null) {
+            products.dispose();
+        }
     }
 
     public void gainHomeLsTos(HomeBean homeBean) {
@@ -422,6 +429,10 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
         }
     }
 
+    /** The pending home and product requests, cancelled when the fragment goes. */
+    private Disposable home;
+    private Disposable products;
+
     public void gainHomeData() {
         progressDialog = new ProgressDialog();
         progressDialog.ShowDialog(getActivity(), "");
@@ -429,7 +440,7 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
                 .addFormDataPart("customId", SharePUtils.getString(getActivity(), "userId"));
         RequestBody requestBody = build.build();
         RetrofitUtil retrofitUtil = new RetrofitUtil();
-        retrofitUtil.startObservable(retrofitUtil.getApiService().gainHomeData(requestBody), new ResourceSubscriber<HomeBean>() {
+        home = retrofitUtil.startObservable(retrofitUtil.getApiService().gainHomeData(requestBody), new ResourceSubscriber<HomeBean>() {
             @Override
             public void onNext(HomeBean response) {
                 LogUtils.e("==== 首页 接口 ====：" + response.toString());
@@ -464,7 +475,11 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
                 .addFormDataPart("page", page + "");
         RequestBody requestBody = build.build();
         RetrofitUtil retrofitUtil = new RetrofitUtil();
-        retrofitUtil.startObservable(retrofitUtil.getApiService().gainHomePro(requestBody), new ResourceSubscriber<ProductBean>() {
+        // A newer page request cancels the pending one, so a late page cannot land after a reload.
+        if (products != null) {
+            products.dispose();
+        }
+        products = retrofitUtil.startObservable(retrofitUtil.getApiService().gainHomePro(requestBody), new ResourceSubscriber<ProductBean>() {
             @Override
             public void onNext(ProductBean response) {
                 LogUtils.e("==== 首页全网最优 接口 ====：" + response.toString());

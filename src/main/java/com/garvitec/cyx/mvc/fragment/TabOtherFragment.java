@@ -42,6 +42,7 @@ import com.garvitec.cyx.utils.LogUtils;
 import com.garvitec.cyx.utils.ToastUtils;
 import com.garvitec.cyx.yaowenquan.R;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import java.util.ArrayList;
@@ -226,6 +227,17 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (products != null) {
+            products.dispose();
+        }
+        if (types != null) {
+            types.dispose();
+        }
     }
 
     /**
@@ -433,6 +445,10 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
     }
 
     /*********************************** 网络请求 *********************************************/
+    /** The pending product and sub-category requests, cancelled when the fragment goes. */
+    private Disposable products;
+    private Disposable types;
+
     /* 正常列表 */
     public void gainProductLs() {
         // A new dialog is created for every request. The callbacks dismiss whichever dialog the
@@ -446,7 +462,12 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
                 .addFormDataPart("page", "" + page);
         RequestBody requestBody = build.build();
         RetrofitUtil retrofitUtil = new RetrofitUtil();
-        retrofitUtil.startObservable(retrofitUtil.getApiService().gainProductOne(requestBody),
+        // A newer page request cancels the pending one, so a late page cannot land after a sort
+        // change or a reload.
+        if (products != null) {
+            products.dispose();
+        }
+        products = retrofitUtil.startObservable(retrofitUtil.getApiService().gainProductOne(requestBody),
                 new ResourceSubscriber<ProductBean>() {
                     @Override
                     public void onNext(ProductBean response) {
@@ -487,7 +508,7 @@ public class TabOtherFragment extends Fragment implements ProductAdapter.OnRecyc
                 .addFormDataPart("id", "" + tabId);
         RequestBody requestBody = build.build();
         RetrofitUtil retrofitUtil = new RetrofitUtil();
-        retrofitUtil.startObservable(retrofitUtil.getApiService().gainHomeTypeTwo(requestBody),
+        types = retrofitUtil.startObservable(retrofitUtil.getApiService().gainHomeTypeTwo(requestBody),
                 new ResourceSubscriber<TypeProBean>() {
                     @Override
                     public void onNext(TypeProBean response) {

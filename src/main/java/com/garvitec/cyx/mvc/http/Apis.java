@@ -35,6 +35,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * 所有的网络请求接口
@@ -272,6 +273,6 @@ public interface Apis {
      * 推广位
      */
     @GET("")
-    Flowable<HttpResponse<List<RegCodeBean>>> gainInvCode(@Query("m") String page);
+    Flowable<RegCodeBean> gainInvCode(@Url String url, @Query("m") String page);
 
 }

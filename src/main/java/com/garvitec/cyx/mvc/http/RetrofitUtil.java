@@ -39,13 +39,6 @@ public class RetrofitUtil {
     }
 
     /**
-     * A service whose base is the given URL (for @GET("") requests to that address).
-     */
-    public Apis getApiServiceGet(String url) {
-        return createApis(url);
-    }
-
-    /**
      * Requests on the io scheduler, answers on the main thread. The subscriber is returned so that
      * its request can be cancelled.
      */

@@ -49,7 +49,7 @@ public class ComProblemPerson extends RxPresenter<ComProblemContract.MainView> i
         // Exceptions thrown while building or starting the request are only printed. The view gets
         // no error for them.
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper
                     .getApiService()
                     .gainComProb(requestBody), new ResourceSubscriber<ComProbBean>() {
                 @Override
@@ -87,7 +87,7 @@ public class ComProblemPerson extends RxPresenter<ComProblemContract.MainView> i
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

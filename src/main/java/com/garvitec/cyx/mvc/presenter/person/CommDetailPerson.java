@@ -47,7 +47,7 @@ public class CommDetailPerson extends RxPresenter<CommDetailContract.MainView> i
         // Used only in the onError warning log to mark which request failed.
         final String tag = "================= 佣金结算明细";
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper
                     .getApiService()
                     .comDetailLs(requestBody), new ResourceSubscriber<CommDetailBean>() {
                 @Override
@@ -86,7 +86,7 @@ public class CommDetailPerson extends RxPresenter<CommDetailContract.MainView> i
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

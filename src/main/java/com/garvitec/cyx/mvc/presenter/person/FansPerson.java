@@ -43,7 +43,7 @@ public class FansPerson extends RxPresenter<FansContract.MainView> implements Fa
     @Override
     public void gainFansOneBean(RequestBody requestBody) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().fansOneLs(requestBody),
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().fansOneLs(requestBody),
                     new ResourceSubscriber<FansBean>() {
 
                         @Override
@@ -76,7 +76,7 @@ public class FansPerson extends RxPresenter<FansContract.MainView> implements Fa
                         @Override
                         public void onComplete() {
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Anything thrown while setting up the call is printed and swallowed, and the view
             // receives no callback.
@@ -91,7 +91,7 @@ public class FansPerson extends RxPresenter<FansContract.MainView> implements Fa
     @Override
     public void gainFansTwoBean(RequestBody requestBody) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().fansTwoLs(requestBody),
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().fansTwoLs(requestBody),
                     new ResourceSubscriber<FansBean>() {
 
                         @Override
@@ -118,7 +118,7 @@ public class FansPerson extends RxPresenter<FansContract.MainView> implements Fa
                         @Override
                         public void onComplete() {
                         }
-                    });
+                    }));
         } catch (Exception e) {
             e.printStackTrace();
         }

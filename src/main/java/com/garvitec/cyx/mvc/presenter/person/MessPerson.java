@@ -38,7 +38,7 @@ public class MessPerson extends RxPresenter<MessContract.MainView> implements Me
     public void gainMessLsBean(RequestBody body) {
         try {
 
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainMessLs(body), new ResourceSubscriber<MessBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainMessLs(body), new ResourceSubscriber<MessBean>() {
                 @Override
                 public void onNext(MessBean response) {
                     LogUtils.e("==== 消息列表 ====：" + response.toString());
@@ -63,7 +63,7 @@ public class MessPerson extends RxPresenter<MessContract.MainView> implements Me
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

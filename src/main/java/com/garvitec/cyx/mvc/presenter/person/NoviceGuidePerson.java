@@ -38,7 +38,7 @@ public class NoviceGuidePerson extends RxPresenter<NoviceGuideContract.MainView>
     public void gainNovGuiOrNoticeBean(RequestBody body) {
         try {
 
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainNovOrNotice(body), new ResourceSubscriber<NovGuiBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainNovOrNotice(body), new ResourceSubscriber<NovGuiBean>() {
                 @Override
                 public void onNext(NovGuiBean response) {
                     LogUtils.e("==== 新手指引、官方公告 ====：" + response.toString());
@@ -63,7 +63,7 @@ public class NoviceGuidePerson extends RxPresenter<NoviceGuideContract.MainView>
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

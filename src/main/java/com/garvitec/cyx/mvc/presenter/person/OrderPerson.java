@@ -9,7 +9,6 @@ import com.garvitec.cyx.mvc.http.RetrofitUtil;
 import com.garvitec.cyx.mvc.presenter.contract.OrderContract;
 import com.garvitec.cyx.utils.LogUtils;
 
-import io.reactivex.disposables.Disposable;
 import io.reactivex.subscribers.ResourceSubscriber;
 
 import javax.inject.Inject;
@@ -31,9 +30,6 @@ public class OrderPerson extends RxPresenter<OrderContract.MainView>
     }
     
     private RealmHelper helper;
-
-    /** The pending order request, cancelled by a newer one so that only the latest list shows. */
-    private Disposable orders;
     
     @Inject
     public OrderPerson(RetrofitUtil mRetrofitHelper, Activity activity, RealmHelper helper) {
@@ -47,10 +43,7 @@ public class OrderPerson extends RxPresenter<OrderContract.MainView>
         try {
             // The catch below only sees exceptions thrown while building or starting the request.
             // Failures of the request itself arrive in onError.
-            if (orders != null) {
-                orders.dispose();
-            }
-            orders = mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainOrderLs(body), new ResourceSubscriber<OrderBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainOrderLs(body), new ResourceSubscriber<OrderBean>() {
                 @Override
                 public void onNext(OrderBean response) {
                     LogUtils.e("==== 订单列表 ====：" + response.toString());
@@ -80,7 +73,7 @@ public class OrderPerson extends RxPresenter<OrderContract.MainView>
                 public void onComplete() {
                 
                 }
-            });
+            }));
             
             
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public class ProSearchPerson extends RxPresenter<ProSearchContract.MainView>
         // Only synchronous failures while starting the call are caught here. Request errors come
         // through onError.
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().searchProList(body), new ResourceSubscriber<ProductBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().searchProList(body), new ResourceSubscriber<ProductBean>() {
                 @Override
                 public void onNext(ProductBean response) {
                     LogUtils.e("==== 搜索商品 ====：" + response.toString());
@@ -71,7 +71,7 @@ public class ProSearchPerson extends RxPresenter<ProSearchContract.MainView>
                 public void onComplete() {
                 
                 }
-            });
+            }));
             
             
         } catch (Exception e) {

@@ -19,7 +19,8 @@ import okhttp3.RequestBody;
 /**
  * Presenter for the product list screens. Each gain* method sends one request and routes the reply
  * to the view. The five methods differ only in endpoint, reply type and view callback, so a change
- * to the handling pattern belongs in all of them.
+ * to the handling pattern belongs in all of them. The four product lists share one pending request,
+ * which a newer one cancels.
  */
 public class ProductPerson extends RxPresenter<ProductContract.MainView> implements ProductContract.Presenter {
 
@@ -47,7 +48,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
         // Failures during the request arrive in onError instead, so the view is never told about
         // what is caught here.
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductD(body), new ResourceSubscriber<ProductBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductD(body), new ResourceSubscriber<ProductBean>() {
                 @Override
                 public void onNext(ProductBean response) {
                     // The whole response is logged through toString() on every reply, whether or
@@ -80,7 +81,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -89,7 +90,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
     @Override
     public void gainProOneBean(RequestBody body) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductOne(body), new ResourceSubscriber<ProductBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductOne(body), new ResourceSubscriber<ProductBean>() {
                 @Override
                 public void onNext(ProductBean response) {
                     LogUtils.e("==== 一级分类商品列表 ====：" + response.toString());
@@ -112,7 +113,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,7 +122,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
     @Override
     public void gainProTwoBean(RequestBody body) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductTwo(body), new ResourceSubscriber<ProductBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductTwo(body), new ResourceSubscriber<ProductBean>() {
                 @Override
                 public void onNext(ProductBean response) {
                     LogUtils.e("==== 二级分类商品列表 ====：" + response.toString());
@@ -144,7 +145,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,7 +154,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
     @Override
     public void gainProImgBean(RequestBody body) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductImg(body), new ResourceSubscriber<ProductBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainProductImg(body), new ResourceSubscriber<ProductBean>() {
                 @Override
                 public void onNext(ProductBean response) {
                     LogUtils.e("==== 滑动图商品列表 ====：" + response.toString());
@@ -176,7 +177,7 @@ public class ProductPerson extends RxPresenter<ProductContract.MainView> impleme
                 public void onComplete() {
 
                 }
-            });
+            }));
         } catch (Exception e) {
             e.printStackTrace();
         }

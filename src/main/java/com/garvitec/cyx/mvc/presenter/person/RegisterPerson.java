@@ -143,7 +143,7 @@ public class RegisterPerson extends RxPresenter<RegisterContract.MainView> imple
     @Override
     public void gainInvCodeBean(String url, String m) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiServiceGet(url).gainInvCode(m), new ResourceSubscriber<RegCodeBean>() {
+            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainInvCode(url, m), new ResourceSubscriber<RegCodeBean>() {
                 @Override
                 public void onNext(RegCodeBean response) {
                     LogUtils.e("==== 扫码获取邀请码 ====：" + response.toString());

@@ -40,7 +40,7 @@ public class RewardPerson extends RxPresenter<RewardContract.MainView> implement
         // Exceptions thrown while starting the request are only printed, and the view is not
         // informed.
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainRewardLs(requestBody), new ResourceSubscriber<PubResultBean>() {
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainRewardLs(requestBody), new ResourceSubscriber<PubResultBean>() {
                 @Override
                 public void onNext(PubResultBean response) {
                     LogUtils.e("==== 奖励明细 ====："+response.toString());
@@ -67,7 +67,7 @@ public class RewardPerson extends RxPresenter<RewardContract.MainView> implement
                 @Override
                 public void onComplete() {
                 }
-            });
+            }));
         }catch (Exception e){
             e.printStackTrace();
         }

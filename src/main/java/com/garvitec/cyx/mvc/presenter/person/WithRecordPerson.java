@@ -41,7 +41,7 @@ public class WithRecordPerson  extends RxPresenter<WithRecordContract.MainView> 
     @Override
     public void gainWithRecordBean(RequestBody typeNumber) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().withRecordLs(typeNumber),
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().withRecordLs(typeNumber),
                     new ResourceSubscriber<WithRecordBean>() {
                         @Override
                         public void onNext(WithRecordBean response) {
@@ -73,7 +73,7 @@ public class WithRecordPerson  extends RxPresenter<WithRecordContract.MainView> 
                         @Override
                         public void onComplete() {
                         }
-                    });
+                    }));
         } catch (Exception e) {
             // Setup exceptions are printed only, and the view is not told about them.
             e.printStackTrace();
