@@ -211,11 +211,11 @@ public class Server {
     /** The text parts of a multipart/form-data body, by name (a part may have the name ""). */
     static Map<String, String> parseMultipart(byte[] body, String contentType) {
         Map<String, String> out = new LinkedHashMap<>();
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
-        if (!contentType.toLowerCase().startsWith("multipart/") || !b.find()) {
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(contentType);
+        if (!contentType.toLowerCase().startsWith("multipart/") || !boundary.find()) {
             return out;
         }
-        String delim = "--" + b.group(1);
+        String delim = "--" + boundary.group(1);
         String s = new String(body, StandardCharsets.ISO_8859_1);
         int pos = s.indexOf(delim);
         while (pos >= 0) {
@@ -256,8 +256,8 @@ public class Server {
                 raw[row + 3 + x * 3] = (byte) (0x60 | (h & 0x9f));
             }
         }
-        ByteArrayOutputStream z = new ByteArrayOutputStream();
-        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
+        ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(deflated)) {
             d.write(raw);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -268,7 +268,7 @@ public class Server {
         d.writeInt(size);
         d.write(new byte[]{8, 2, 0, 0, 0});
         chunk(out, "IHDR", ihdr.toByteArray());
-        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IDAT", deflated.toByteArray());
         chunk(out, "IEND", new byte[0]);
         pngs.put(name, out.toByteArray());
         return out.toByteArray();

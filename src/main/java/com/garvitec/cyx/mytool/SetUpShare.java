@@ -18,7 +18,7 @@ import com.garvitec.cyx.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import q.rorbin.badgeview.R;
+import com.garvitec.cyx.yaowenquan.R;
 
 /**
  * Builds ShareSDK params per platform. Only the Weibo share attaches a result listener, so the
@@ -55,8 +55,8 @@ public class SetUpShare {
 		}
 		sp.setSite(app_name);
 		sp.setSiteUrl(url);
-		Platform qzone = ShareSDK.getPlatform(QQ.NAME);
-		qzone.share(sp);
+		Platform qq = ShareSDK.getPlatform(QQ.NAME);
+		qq.share(sp);
 	}
 
 	public void ShareWeChatFriends(Context context,String url,String title,String content,String pic) {
@@ -86,7 +86,6 @@ public class SetUpShare {
 	}
 
 	public void ShareWeChatMoments(Context context,String url,String title,String content,String pic) {
-		context.getString(R.string.app_name);
 		Platform.ShareParams sp = new Platform.ShareParams();
 		Platform wx = ShareSDK.getPlatform(WechatMoments.NAME);
 		sp.setShareType(2);

@@ -34,10 +34,10 @@ public interface RegisterContract {
         void subRegisterBean(RequestBody requestBody);
 
         /**
-         * The only method in these contracts taking plain strings, userId and deviceSn, instead of
-         * a RequestBody.
+         * The only method in these contracts taking plain strings, the scanned link and its m
+         * parameter, instead of a RequestBody.
          */
-        void gainInvCodeBean(String userId ,String deviceSn);
+        void gainInvCodeBean(String url ,String m);
 
         void gainInvPeoBean(RequestBody requestBody);
     }

@@ -47,15 +47,15 @@ public class FSharePerson extends RxPresenter<FShareContract.MainView> implement
                     new ResourceSubscriber<TaobaoWordBean>() {
 
                         @Override
-                        public void onNext(TaobaoWordBean testBean) {
-                            LogUtils.e("==== 创建分享内容 ====：" + testBean.toString());
+                        public void onNext(TaobaoWordBean response) {
+                            LogUtils.e("==== 创建分享内容 ====：" + response.toString());
                             // The view may be gone by the time the reply arrives. In that case the
                             // reply is only logged.
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainFShareConTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainFShareConTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }

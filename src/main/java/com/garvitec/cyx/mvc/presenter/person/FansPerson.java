@@ -47,15 +47,15 @@ public class FansPerson extends RxPresenter<FansContract.MainView> implements Fa
                     new ResourceSubscriber<FansBean>() {
 
                         @Override
-                        public void onNext(FansBean testBean) {
-                            LogUtils.e("==== 一级粉丝列表 ====：" + testBean.toString());
+                        public void onNext(FansBean response) {
+                            LogUtils.e("==== 一级粉丝列表 ====：" + response.toString());
                             // The view is looked up again on each reply. When none is attached,
                             // the reply is only logged.
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainFansOneTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainFansOneTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }
@@ -95,13 +95,13 @@ public class FansPerson extends RxPresenter<FansContract.MainView> implements Fa
                     new ResourceSubscriber<FansBean>() {
 
                         @Override
-                        public void onNext(FansBean testBean) {
-                            LogUtils.e("==== 二级粉丝列表 ====：" + testBean.toString());
+                        public void onNext(FansBean response) {
+                            LogUtils.e("==== 二级粉丝列表 ====：" + response.toString());
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainFansTwoTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainFansTwoTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }

@@ -48,15 +48,15 @@ public class HomeFinePerson extends RxPresenter<HomeFineContract.MainView> imple
                     new ResourceSubscriber<HomeBean>() {
 
                         @Override
-                        public void onNext(HomeBean testBean) {
-                            LogUtils.e("==== 首页接口 ====：" + testBean.toString());
+                        public void onNext(HomeBean response) {
+                            LogUtils.e("==== 首页接口 ====：" + response.toString());
                             // The view is read again for each reply instead of being held. A
                             // detached view is simply skipped, and the reply is logged.
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainHomeLsTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainHomeLsTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }
@@ -93,13 +93,13 @@ public class HomeFinePerson extends RxPresenter<HomeFineContract.MainView> imple
                     new ResourceSubscriber<ProductBean>() {
 
                         @Override
-                        public void onNext(ProductBean testBean) {
-                            LogUtils.e("==== 首页全网最优 接口 ====：" + testBean.toString());
+                        public void onNext(ProductBean response) {
+                            LogUtils.e("==== 首页全网最优 接口 ====：" + response.toString());
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainProductTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainProductTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }

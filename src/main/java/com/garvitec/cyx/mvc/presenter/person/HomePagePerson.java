@@ -47,15 +47,15 @@ public class HomePagePerson extends RxPresenter<HomePageContract.MainView> imple
                     new ResourceSubscriber<TypeProBean>() {
 
                         @Override
-                        public void onNext(TypeProBean testBean) {
-                            LogUtils.e("==== 一级商品分类 ====：" + testBean.toString());
+                        public void onNext(TypeProBean response) {
+                            LogUtils.e("==== 一级商品分类 ====：" + response.toString());
                             // A missing view means the reply is only logged. Nothing is kept for
                             // later delivery.
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainTypePubTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainTypePubTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }

@@ -48,15 +48,15 @@ public class IncomePerson extends RxPresenter<IncomeContract.MainView> implement
                     new ResourceSubscriber<IncomeBean>() {
 
                         @Override
-                        public void onNext(IncomeBean testBean) {
-                            LogUtils.e("==== 我的收益 ====：" + testBean.toString());
+                        public void onNext(IncomeBean response) {
+                            LogUtils.e("==== 我的收益 ====：" + response.toString());
                             // The view is checked again when the reply arrives. If it is gone, the
                             // reply is only logged.
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainIncomeTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainIncomeTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }
@@ -93,15 +93,15 @@ public class IncomePerson extends RxPresenter<IncomeContract.MainView> implement
                     new ResourceSubscriber<UserInfoBean>() {
 
                         @Override
-                        public void onNext(UserInfoBean testBean) {
-                            LogUtils.e("==== 个人信息 ====：" + testBean.toString());
+                        public void onNext(UserInfoBean response) {
+                            LogUtils.e("==== 个人信息 ====：" + response.toString());
                             // A failure in one of the two requests does not affect the other,
                             // because each has its own subscriber.
                             if (mView != null && mView.get() != null) {
-                                if ("1".equals(testBean.getResult())) {
-                                    mView.get().gainUserInfoTos(testBean);
+                                if ("1".equals(response.getResult())) {
+                                    mView.get().gainUserInfoTos(response);
                                 } else {
-                                    mView.get().showError(testBean.getMsg());
+                                    mView.get().showError(response.getMsg());
                                 }
                             }
                         }

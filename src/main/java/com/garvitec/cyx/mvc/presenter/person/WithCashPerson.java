@@ -40,9 +40,9 @@ public class WithCashPerson  extends RxPresenter<WithdCashContract.MainView> imp
     }
 
     @Override
-    public void subWithdrawMoneyBean(RequestBody typeNumber) {
+    public void subWithdrawMoneyBean(RequestBody requestBody) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().subWithdrawM(typeNumber),
+            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().subWithdrawM(requestBody),
                     new ResourceSubscriber<ResultBean>() {
                         @Override
                         public void onNext(ResultBean response) {
@@ -90,9 +90,9 @@ public class WithCashPerson  extends RxPresenter<WithdCashContract.MainView> imp
      * message.
      */
     @Override
-    public void gainUserInfoBean(RequestBody typeNumber) {
+    public void gainUserInfoBean(RequestBody requestBody) {
         try {
-            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainUserInfo(typeNumber),
+            mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().gainUserInfo(requestBody),
                     new ResourceSubscriber<UserInfoBean>() {
                         @Override
                         public void onNext(UserInfoBean response) {

@@ -39,9 +39,9 @@ public class WithRecordPerson  extends RxPresenter<WithRecordContract.MainView> 
      * showError gets the server message.
      */
     @Override
-    public void gainWithRecordBean(RequestBody typeNumber) {
+    public void gainWithRecordBean(RequestBody requestBody) {
         try {
-            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().withRecordLs(typeNumber),
+            listRequest(mRetrofitHelper.startObservable(mRetrofitHelper.getApiService().withRecordLs(requestBody),
                     new ResourceSubscriber<WithRecordBean>() {
                         @Override
                         public void onNext(WithRecordBean response) {
