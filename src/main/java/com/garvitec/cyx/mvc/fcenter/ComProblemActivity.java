@@ -35,13 +35,11 @@ import okhttp3.RequestBody;
 
 /*
  * 常见问题
+ * Common-questions list, loaded from the server page by page. Tapping a row opens
+ * ComProblemInfoActivity with that row as the "comProbInfo" extra.
  * */
 public class ComProblemActivity extends BaseActivity<ComProblemPerson> implements ComProblemContract.MainView, ComProbAdapter.OnRecyclerViewItemClickListener {
 
-    /**
-     * Common-questions list, loaded from the server page by page. Tapping a row opens
-     * ComProblemInfoActivity with that row as the "comProbInfo" extra.
-     */
     @BindView(R.id.returnRel)
     RelativeLayout returnRel;
     @BindView(R.id.titleTV)

@@ -13,12 +13,10 @@ import com.garvitec.cyx.yaowenquan.R;
 
 /*
  * 常见问题详情
+ * Shows one common question and its answer, as passed in by ComProblemActivity.
  * */
 public class ComProblemInfoActivity extends CommonUnTActivity {
 
-    /**
-     * Shows one common question and its answer, as passed in by ComProblemActivity.
-     */
     @BindView(R.id.returnRel)
     RelativeLayout returnRel;
     @BindView(R.id.titleTV)

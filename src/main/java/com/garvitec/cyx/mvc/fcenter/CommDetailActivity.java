@@ -36,13 +36,11 @@ import okhttp3.RequestBody;
 
 /*
  * 佣金结算详情
+ * Commission settlement details for the stored user, loaded from the server page by page. Row
+ * taps and long presses do nothing.
  * */
 public class CommDetailActivity extends BaseActivity<CommDetailPerson> implements CommDetailContract.MainView, CommDetailAdapter.OnRecyclerViewItemClickListener {
 
-    /**
-     * Commission settlement details for the stored user, loaded from the server page by page. Row
-     * taps and long presses do nothing.
-     */
     @BindView(R.id.returnRel)
     RelativeLayout returnRel;
     @BindView(R.id.titleTV)
@@ -87,7 +85,7 @@ public class CommDetailActivity extends BaseActivity<CommDetailPerson> implement
         mLayoutManager = new WCLinearLayoutManager(CommDetailActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerL.setLayoutManager(mLayoutManager);
         recyclerL.addItemDecoration(new RecycleDivider(
-                mContext, LinearLayoutManager.VERTICAL, 10, com.uuzuche.lib_zxing.R.color.transparent));
+                mContext, LinearLayoutManager.VERTICAL, 10, R.color.transparent));
         commDetailAdapter = new CommDetailAdapter(this, comDetLs, R.layout.list_item_comm_detail);
         recyclerL.setAdapter(commDetailAdapter);
         commDetailAdapter.setOnItemClickListener(this);

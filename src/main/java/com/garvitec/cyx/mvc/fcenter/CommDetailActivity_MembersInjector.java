@@ -28,8 +28,7 @@ public final class CommDetailActivity_MembersInjector implements MembersInjector
     public void injectMembers(CommDetailActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
-        } else {
-            BaseActivity_MembersInjector.injectMPresenter(instance, this.mPresenterProvider);
         }
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -108,7 +108,7 @@ public class FansActivity extends BaseActivity<FansPerson> implements FansContra
         recyclerL.setLayoutManager(mLayoutManager);
         //设置分隔线
         recyclerL.addItemDecoration(new RecycleDivider(
-                mContext, LinearLayoutManager.VERTICAL, 0, com.uuzuche.lib_zxing.R.color.transparent));
+                mContext, LinearLayoutManager.VERTICAL, 0, R.color.transparent));
         fansAdapter = new FansAdapter(this, fansLs, R.layout.list_item_fans);
         recyclerL.setAdapter(fansAdapter);
         fansAdapter.setOnItemClickListener(this);

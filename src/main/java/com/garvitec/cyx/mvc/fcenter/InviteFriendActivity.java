@@ -42,13 +42,11 @@ import okhttp3.RequestBody;
 
 /**
  * 邀请好友
+ * Screen for inviting friends: loads poster images into a pager, copies an invite text, and
+ * shares the poster on the current page.
  * */
 public class InviteFriendActivity extends BaseActivity<InvFriPerson> implements InvFriContract.MainView{
 
-    /**
-     * Screen for inviting friends: loads poster images into a pager, copies an invite text, and
-     * shares the poster on the current page.
-     */
     @BindView(R.id.returnRel)
     RelativeLayout returnRel;
     @BindView(R.id.titleTV)

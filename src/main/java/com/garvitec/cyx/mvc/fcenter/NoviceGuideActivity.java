@@ -87,7 +87,7 @@ public class NoviceGuideActivity extends BaseActivity<NoviceGuidePerson> impleme
         mLayoutManager = new WCLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerL.setLayoutManager(mLayoutManager);
         // Adds 20 units of transparent spacing between rows.
-        recyclerL.addItemDecoration(new RecycleDivider(mContext, LinearLayoutManager.VERTICAL,20, com.uuzuche.lib_zxing.R.color.transparent));
+        recyclerL.addItemDecoration(new RecycleDivider(mContext, LinearLayoutManager.VERTICAL,20, R.color.transparent));
         novOrNotAdapter = new NovOrNotAdapter(NoviceGuideActivity.this, novGuiLs, R.layout.list_item_novnot);
         recyclerL.setAdapter(novOrNotAdapter);
         novOrNotAdapter.setOnItemClickListener(this);

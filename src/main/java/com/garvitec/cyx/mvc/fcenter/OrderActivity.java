@@ -277,10 +277,8 @@ public class OrderActivity extends BaseActivity<OrderPerson> implements OrderCon
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         //设置时间范围
-        startDate.set(2018, 0, 1);
-        // Calendar months are 0-based (0 is January, 11 is December), so the range is 2018-01-01
-        // to 2050-12-31.
-        endDate.set(2050, 11, 31);
+        startDate.set(2018, Calendar.JANUARY, 1);
+        endDate.set(2050, Calendar.DECEMBER, 31);
         TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调

@@ -185,7 +185,7 @@ public class RevisePhoneActivity extends BaseActivity<RevisePhonePerson> impleme
             case R.id.oldVeriPTV:
                 // conentOldCode stores the trimmed input in oldCode, which veriOldPhone then
                 // sends.
-                if (conentOldCode() == true) {
+                if (conentOldCode()) {
                     veriOldPhone();
                 }
 
@@ -193,13 +193,13 @@ public class RevisePhoneActivity extends BaseActivity<RevisePhonePerson> impleme
             case R.id.newCodeTV:
                 // With typeId 2 only the phone is checked, because the code has not been sent yet.
                 // With typeId 1 the code must be present too.
-                if (conentNewCode(2) == true) {
+                if (conentNewCode(2)) {
                     gainNewCode();
                 }
 
                 break;
             case R.id.newVeriPTV:
-                if (conentNewCode(1) == true) {
+                if (conentNewCode(1)) {
                     revisePhone();
                 }
 

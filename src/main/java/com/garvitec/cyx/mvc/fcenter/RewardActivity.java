@@ -84,7 +84,7 @@ public class RewardActivity extends BaseActivity<RewardPerson> implements Reward
 
         recyclerL.setLayoutManager(mLayoutManager);
 
-        recyclerL.addItemDecoration(new RecycleDivider(this, LinearLayout.VERTICAL, 0, com.uuzuche.lib_zxing.R.color.transparent));
+        recyclerL.addItemDecoration(new RecycleDivider(this, LinearLayout.VERTICAL, 0, R.color.transparent));
 
         // The adapter holds rewardLs itself, so the list must be changed in place with clear and
         // addAll, never reassigned.

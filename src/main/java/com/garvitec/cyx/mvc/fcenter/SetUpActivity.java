@@ -119,15 +119,15 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onUserEvent(HandleEvent event) {
         if ("takepic".equals(event.getMsg())) {
-            Intent intent1 = new Intent(this, ImageGridActivity.class);
-            intent1.putExtra("TAKE", true);
-            startActivityForResult(intent1, 15);
+            Intent pickIntent = new Intent(this, ImageGridActivity.class);
+            pickIntent.putExtra("TAKE", true);
+            startActivityForResult(pickIntent, 15);
         } else if ("albumpho".equals(event.getMsg())) {
             ImagePicker imagePicker = ImagePicker.getInstance();
             // Only one image is used, because onActivityResult reads images.get(0).
             imagePicker.setSelectLimit(1);
-            Intent intent1 = new Intent(this, ImageGridActivity.class);
-            startActivityForResult(intent1, 16);
+            Intent pickIntent = new Intent(this, ImageGridActivity.class);
+            startActivityForResult(pickIntent, 16);
         }else if("refreshSetUp".equals(event.getMsg())){
         }
     }
@@ -255,8 +255,8 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
             case R.id.wechatRel:
                 // Same rule: "1" (not bound) starts WeChat authorization; anything else unbinds.
                 if("1".equals(AppManager.userInfo.getWxZt())){
-                    Platform p = ShareSDK.getPlatform(Wechat.NAME);
-                    authorize(p);
+                    Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
+                    authorize(wechat);
                 }else{
                     unBindWechat();
                 }
@@ -299,9 +299,9 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
                 // Clearing the stored userId is the logout; the caller receives RESULT_OK with
                 // whereId "1".
                 SharePUtils.putString(this,"userId","");
-                Intent intent2=new Intent();
-                intent2.putExtra("whereId","1");
-                setResult(RESULT_OK,intent2);
+                Intent resultIntent=new Intent();
+                resultIntent.putExtra("whereId","1");
+                setResult(RESULT_OK,resultIntent);
                 finish();
                 break;
             case R.id.clearTV://清空缓存
@@ -441,14 +441,15 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
                 progressDialog.DisMiss();
             }
             Object[] objs ;
+            Platform plat;
             switch (msg.what){
                 case 1001:
                     objs = (Object[])msg.obj;
-                    Platform p = (Platform) objs[0];
+                    plat = (Platform) objs[0];
                     //返回通过第三方登录的数据
                     HashMap<String, Object> res = (HashMap<String, Object>) objs[1];
-                    platDB = p.getDb(); //获取数据库相关信息
-                    if(p.getName().equals(Wechat.NAME)){//微信
+                    platDB = plat.getDb(); //获取数据库相关信息
+                    if(plat.getName().equals(Wechat.NAME)){//微信
                         platDB.getToken();
                         String openid = platDB.getUserId();
                         platDB.getUserName();
@@ -462,40 +463,40 @@ public class SetUpActivity extends BaseActivity<SetUpPerson> implements SetUpCon
                     break;
                 case 1002:
                     objs = (Object[])msg.obj;
-                    Platform p2 = (Platform) objs[0];
+                    plat = (Platform) objs[0];
                     Throwable ex=(Throwable)objs[1];
                     // Removes the stored authorization after an error, so the next tap authorizes
                     // from scratch.
-                    p2.removeAccount(true);//取消授权
+                    plat.removeAccount(true);//取消授权
                     Log.e("授权出错",ex.toString());
                     break;
                 case 1003:
                     objs = (Object[])msg.obj;
-                    Platform p3 = (Platform) ((Object[])objs)[0];
-                    p3.removeAccount(true);
+                    plat = (Platform) objs[0];
+                    plat.removeAccount(true);
                     break;
                 case 1004:
                     objs = (Object[])msg.obj;
-                    Platform p4 = (Platform) ((Object[])objs)[0];
+                    plat = (Platform) objs[0];
                     // If stored authorization is valid and has a user id, binding goes straight to
                     // the server. Otherwise showUser authorizes, and the result returns through
                     // onComplete, onError or onCancel.
-                    if(p4.isAuthValid()){//判断是否有授权,有授权的直接获取，没有才走授权获取
-                        String openId2 = p4.getDb().getUserId();//获取授权
-                        String type2=p4.getDb().getPlatformNname();
-                        if (openId2 != null) {
-                            if(type2.equals(Wechat.NAME)){//微信
-                                bindWechatNum(openId2);
+                    if(plat.isAuthValid()){//判断是否有授权,有授权的直接获取，没有才走授权获取
+                        String userId = plat.getDb().getUserId();//获取授权
+                        String name=plat.getDb().getPlatformNname();
+                        if (userId != null) {
+                            if(name.equals(Wechat.NAME)){//微信
+                                bindWechatNum(userId);
                             }
                         } else {
-                            p4.SSOSetting(false);  //true为网页授权，false为客户端授权
-                            p4.setPlatformActionListener(SetUpActivity.this);
-                            p4.showUser(null);//获取用户资料，调用onComplete()方法
+                            plat.SSOSetting(false);  //true为网页授权，false为客户端授权
+                            plat.setPlatformActionListener(SetUpActivity.this);
+                            plat.showUser(null);//获取用户资料，调用onComplete()方法
                         }
                     }else{
-                        p4.SSOSetting(false);  //true为网页授权，false为客户端授权
-                        p4.setPlatformActionListener(SetUpActivity.this);
-                        p4.showUser(null);//获取用户资料，调用onComplete()方法
+                        plat.SSOSetting(false);  //true为网页授权，false为客户端授权
+                        plat.setPlatformActionListener(SetUpActivity.this);
+                        plat.showUser(null);//获取用户资料，调用onComplete()方法
                     }
                     break;
                 default:

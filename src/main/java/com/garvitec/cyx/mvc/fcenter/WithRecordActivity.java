@@ -97,7 +97,7 @@ public class WithRecordActivity extends BaseActivity<WithRecordPerson> implement
         recyclerL.setFocusable(false);
         mLayoutManager = new WCLinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         recyclerL.setLayoutManager(mLayoutManager);
-        recyclerL.addItemDecoration(new RecycleDivider(mContext, LinearLayoutManager.VERTICAL, 0, com.uuzuche.lib_zxing.R.color.transparent));
+        recyclerL.addItemDecoration(new RecycleDivider(mContext, LinearLayoutManager.VERTICAL, 0, R.color.transparent));
         withRecordAdapter = new WithRecordAdapter(this,withRecLs, R.layout.list_item_withrecord);
         recyclerL.setAdapter(withRecordAdapter);
         withRecordAdapter.setOnItemClickListener(this);
@@ -105,7 +105,7 @@ public class WithRecordActivity extends BaseActivity<WithRecordPerson> implement
         smartRefL.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                WithRecordActivity.this.page = 1;
+                page = 1;
                 gainWithRecordLs();
                 // finishRefresh(1000) closes the header after a fixed 1000 ms, whenever the
                 // response actually arrives. finishLoadMore(1000) below does the same.
@@ -114,7 +114,7 @@ public class WithRecordActivity extends BaseActivity<WithRecordPerson> implement
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                WithRecordActivity.this.page++;
+                page++;
                 gainWithRecordLs();
                 refreshLayout.finishLoadMore(1000);
             }

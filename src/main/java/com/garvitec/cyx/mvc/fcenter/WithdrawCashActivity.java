@@ -75,7 +75,7 @@ public class WithdrawCashActivity extends BaseActivity<WithCashPerson> implement
         // Picks the event posted after a successful withdrawal: "1" posts refreshCenter, and any
         // other value, including a missing extra, posts refreshIncome.
         whoId = getIntent().getStringExtra("whoId");
-        withAmtET.addTextChangedListener(new WithdrawCashActivity.EditChangedListener());
+        withAmtET.addTextChangedListener(new EditChangedListener());
     }
 
     @Override

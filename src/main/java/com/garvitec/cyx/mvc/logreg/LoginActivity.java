@@ -185,10 +185,10 @@ public class LoginActivity extends CommonUnTActivity implements PlatformActionLi
             Object[] objs;
             Platform plat;
             switch (msg.what) {
-                case 1001:// 授权完成了
+                case MSG_AUTH_COMPLETE:// 授权完成了
                     objs = (Object[]) msg.obj;
                     plat = (Platform) objs[0];
-                    HashMap<String, Object> res2 = (HashMap<String, Object>) objs[1];
+                    HashMap<String, Object> res = (HashMap<String, Object>) objs[1];
                     platDB = plat.getDb();
                     if (plat.getName().equals(Wechat.NAME)) {
                         String userId = platDB.getUserId();
@@ -196,19 +196,19 @@ public class LoginActivity extends CommonUnTActivity implements PlatformActionLi
                         subWechatLog(userId);
                     }
                     break;
-                case 1002:// 错误
+                case MSG_AUTH_ERROR:// 错误
                     objs = (Object[]) msg.obj;
                     plat = (Platform) objs[0];
                     Throwable t = (Throwable) objs[1];
                     plat.removeAccount(true);
                     Log.e("授权出错", t.toString());
                     break;
-                case 1003:// 取消
+                case MSG_AUTH_CANCEL:// 取消
                     objs = (Object[]) msg.obj;
                     plat = (Platform) objs[0];
                     plat.removeAccount(true);
                     break;
-                case 1004:// 确定授权
+                case MSG_AUTHORIZE:// 确定授权
                     objs = (Object[]) msg.obj;
                     plat = (Platform) objs[0];
                     if (plat.isAuthValid()) {

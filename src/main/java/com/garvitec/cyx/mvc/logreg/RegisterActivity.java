@@ -436,7 +436,7 @@ public class RegisterActivity extends BaseActivity<RegisterPerson> implements
           HttpURLConnection conn = (HttpURLConnection) urlReq.openConnection();
           conn.setRequestMethod("GET");
           conn.setConnectTimeout(10000);
-          if (conn.getResponseCode() == 200) {
+          if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
             InputStream inputStream = conn.getInputStream();
             String infoData = StreamUtils.parseSteam(inputStream);
             Log.e("信息", infoData);
