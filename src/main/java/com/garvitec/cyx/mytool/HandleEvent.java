@@ -4,13 +4,11 @@ import java.util.List;
 
 /**
  * 作用：定义事件
+ * Event posted on EventBus. mMsg names the action; each constructor fills only its own fields
+ * and leaves the rest null.
  */
 public class HandleEvent {
 
-    /**
-     * Event posted on EventBus. mMsg names the action; each constructor fills only its own fields
-     * and leaves the rest null.
-     */
     private String mMsg;
     private String cIds;
     private String content;

@@ -4,13 +4,11 @@ import java.util.List;
 
 /*
  * 佣金明细
+ * Response for the commission detail list. CommDetailActivity reads only list, and treats a
+ * null list the same as an empty one.
  * */
 public class CommDetailBean {
 
-    /**
-     * Response for the commission detail list. CommDetailActivity reads only list, and treats a
-     * null list the same as an empty one.
-     */
     private String result;
     private String msg;
     private List<ComDetInfo> list;
