@@ -1,5 +1,4 @@
 // Stand-in for com.jaeger.library.StatusBarUtil (StatusBarUtil): colours the activity window's status bar.
-// com.jaeger.library.R is written by aapt (--extra-packages), not here.
 package com.jaeger.library;
 
 import android.app.Activity;

@@ -1,7 +1,6 @@
 // Stand-in for com.uuzuche.lib_zxing.activity.CaptureActivity (ZXingLib's QR code scanner). There is no
 // camera here: the code's text is typed in. OK returns RESULT_OK with extras "result_type" 1 and
 // "result_string" = the text, or "result_type" 2 (nothing read) when the text is empty.
-// com.uuzuche.lib_zxing.R is written by aapt (--extra-packages), not here.
 package com.uuzuche.lib_zxing.activity;
 
 import android.app.Activity;

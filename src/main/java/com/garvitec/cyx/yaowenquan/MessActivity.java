@@ -144,12 +144,12 @@ public class MessActivity extends BaseActivity<MessPerson>
     }
 
     @Override
-    public void onError(Throwable errText) {
+    public void onError(Throwable throwable) {
         progressDialog.DisMiss();
         if (page > 1) {
             page--;
         }
-        Log.e("unu_error", ""+errText.toString());
+        Log.e("unu_error", ""+throwable.toString());
     }
 
     ProgressDialog progressDialog;

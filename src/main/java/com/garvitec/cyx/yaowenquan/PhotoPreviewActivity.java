@@ -96,7 +96,7 @@ public class PhotoPreviewActivity extends CommonUnCActivity implements PhotoPage
     }
 
     @Override
-    public void OnPhotoTapListener(View view, float v, float v1) {
+    public void OnPhotoTapListener(View view, float x, float y) {
         // Any tap on a photo closes the preview.
         finish();
     }
@@ -119,7 +119,7 @@ public class PhotoPreviewActivity extends CommonUnCActivity implements PhotoPage
             }
 
             @Override
-            public void onFail(int reqCode2) {
+            public void onFail(int reqCode) {
                 ToastUtils.showShortToast(PhotoPreviewActivity.this, "请开启存储权限");
             }
         });

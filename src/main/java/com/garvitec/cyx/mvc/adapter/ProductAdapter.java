@@ -114,7 +114,7 @@ public class ProductAdapter extends BaseRecAdapter<ProductInfo> {
             // A title longer than 20 characters loses its last 10, so 30 characters keep 20. A
             // shorter title is shown whole, and "..." is appended in both cases.
             if (content.length() > 20) {
-                proNameTV.append(content.substring(0, (int) (content.length() - 10)));
+                proNameTV.append(content.substring(0, content.length() - 10));
             } else {
                 proNameTV.append(content);
             }
@@ -124,7 +124,7 @@ public class ProductAdapter extends BaseRecAdapter<ProductInfo> {
             proNameTV.append(spannableString01);
             String content = URLDecoder.decode(mbean.getTitle());
             if (content.length() > 20) {
-                proNameTV.append(content.substring(0, (int) (content.length() - 10)));
+                proNameTV.append(content.substring(0, content.length() - 10));
             } else {
                 proNameTV.append(content);
             }

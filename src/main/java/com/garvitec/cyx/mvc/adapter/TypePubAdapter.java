@@ -48,7 +48,7 @@ public class TypePubAdapter extends BaseRecAdapter<TypePubInfo> {
         this.whoType = whoType;
     }
     @Override
-    public void onBind(com.garvitec.cyx.mytool.BaseHolder holder, TypePubInfo answer, int pos) {
+    public void onBind(BaseHolder holder, TypePubInfo item, int pos) {
         itemTypeLin = (LinearLayout) holder.getView(R.id.itemTypeLin);
         nameTV = (TextView) holder.getView(R.id.nameTV);
         iconImg = (ImageView) holder.getView(R.id.iconImg);
@@ -58,22 +58,22 @@ public class TypePubAdapter extends BaseRecAdapter<TypePubInfo> {
 
         // Id "00" uses the bundled img_jingxuan picture instead of the item's image address.
         // "00".equals also tolerates a null id.
-        if ("00".equals(answer.getId())) {
+        if ("00".equals(item.getId())) {
             GlideRequest<Drawable> request = GlideApp.with(context).load(R.mipmap.img_jingxuan).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
             request = request.apply(RequestOptions.bitmapTransform(new GlideCircleTransform(context)));
             // The time-based signature gives every bind a fresh cache key. Together with skipping
             // the memory cache, this means the icon is fetched again on each bind.
             request.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis()))).into(iconImg);
         } else {
-            GlideRequest<Drawable> request = GlideApp.with(context).load(answer.getImg()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
+            GlideRequest<Drawable> request = GlideApp.with(context).load(item.getImg()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL);
             request = request.apply(RequestOptions.bitmapTransform(new GlideCircleTransform(context)));
             request.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis()))).into(iconImg);
         }
 
         if (whoType == 1) {
-            nameTV.setText(answer.getTitle());
+            nameTV.setText(item.getTitle());
         } else {
-            nameTV.setText(answer.getName());
+            nameTV.setText(item.getName());
         }
     }
     // 自定义监听器

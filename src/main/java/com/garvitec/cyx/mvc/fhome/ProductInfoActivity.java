@@ -105,7 +105,7 @@ public class ProductInfoActivity extends BaseStaBarActivity<ProInfoPerson> imple
     TextView estiPriceTV;
     @BindView(R.id.couOrPayLin)
     LinearLayout couOrPayLin;
-    @BindView(com.jaeger.library.R.id.scrollView)
+    @BindView(R.id.scrollView)
     MyScrollView scrollView;
     @BindView(R.id.shareLin)
     LinearLayout shareLin;
@@ -280,10 +280,10 @@ public class ProductInfoActivity extends BaseStaBarActivity<ProInfoPerson> imple
         conWebView.getSettings().setSupportZoom(true);
         conWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);//支持通过JS打开新窗口
         conWebView.getSettings().setBlockNetworkImage(false);
-        // setMixedContentMode exists only from API 21. Mode 0 lets an HTTPS page load HTTP
+        // setMixedContentMode exists only from API 21. This mode lets an HTTPS page load HTTP
         // content.
-        if (Build.VERSION.SDK_INT >= 21) {
-            conWebView.getSettings().setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            conWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // A desktop Safari user agent, so the description page is served in its desktop layout.
         String user_agent = "Mozilla/5.0 (Macintosh; U; PPC Mac OS X; en) AppleWebKit/124 (KHTML, like Gecko) Safari/125.1";//全都改为PC访问
@@ -305,13 +305,13 @@ public class ProductInfoActivity extends BaseStaBarActivity<ProInfoPerson> imple
         if (PackNameUtils.checkPackage(this, "com.taobao.taobao")) {
             String conUrl = proUrlBean.getUrl().replaceFirst("^https", "taobao");
             intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri uri = Uri.parse(conUrl);
             intent.setData(uri);
             startActivity(intent);
         } else {
             intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             // Without the app, the unchanged URL goes to whatever handles VIEW, usually a browser.
             Uri uri = Uri.parse(proUrlBean.getUrl());
             intent.setData(uri);

@@ -78,7 +78,7 @@ public class FragmentType extends BaseBFragment<TypePerson> implements TypeContr
         // Left column is a single vertical list of top-level categories.
         mLayoutManager = new WCLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerLeft.setLayoutManager(mLayoutManager);
-        recyclerLeft.addItemDecoration(new RecycleDivider(mContext, LinearLayoutManager.VERTICAL, 0, com.uuzuche.lib_zxing.R.color.transparent));
+        recyclerLeft.addItemDecoration(new RecycleDivider(mContext, LinearLayoutManager.VERTICAL, 0, R.color.transparent));
         typeLeftAdapter = new TypeLeftAdapter(getActivity(), typeLeftLs, R.layout.list_item_left_type);
         recyclerLeft.setAdapter(typeLeftAdapter);
         typeLeftAdapter.setOnItemClickListener(this);

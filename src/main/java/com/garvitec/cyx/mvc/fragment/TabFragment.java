@@ -313,12 +313,12 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
         request.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis())))
                 .into(adsAloneImg);
         for (int i = 0; i<homeBean.getGgList2().size(); i++){
-            GlideRequest<Drawable> request1 = GlideApp.with(getActivity())
+            GlideRequest<Drawable> adRequest = GlideApp.with(getActivity())
                     .load(homeBean.getGgList2().get(i).getImg())
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             RequestOptions.bitmapTransform(new GlideRoundTransform(getActivity(),0));
-            request1.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis())))
+            adRequest.apply(RequestOptions.signatureOf(new ObjectKey(System.currentTimeMillis())))
                     .into(adsImgLs.get(i));
         }
 
@@ -622,11 +622,11 @@ public class TabFragment extends Fragment implements ProductAdapter.OnRecyclerVi
         @Override
         public void onPageSelected(int arg0) {
             currentiem = arg0;
-            for (int i1 = 0; i1 < roundview.size(); i1++) {
-                if (currentiem == i1) {
-                    roundview.get(i1).setBackgroundResource(R.drawable.dot_focused);
+            for (int i = 0; i < roundview.size(); i++) {
+                if (currentiem == i) {
+                    roundview.get(i).setBackgroundResource(R.drawable.dot_focused);
                 } else {
-                    roundview.get(i1).setBackgroundResource(R.drawable.dot_normal);
+                    roundview.get(i).setBackgroundResource(R.drawable.dot_normal);
                 }
             }
         }
